@@ -1,0 +1,610 @@
+package com.cynevex.tettamil;
+
+import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Bundle;
+import android.os.Environment;
+import android.util.Log;
+import android.view.View;
+import android.webkit.URLUtil;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.FileProvider;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.InterstitialAd;
+
+import java.io.BufferedInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.URL;
+import java.net.URLConnection;
+
+public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
+
+    private ProgressDialog mProgressDialog;
+    private static String file_url = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul.pdf";
+    private static String file_url2 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul_2.pdf";
+    private static String file_url3 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul_3.pdf";
+    private static String file_url4 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_urainadai.pdf";
+    private static String file_url5 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_urainadai_2.pdf";
+    private static String file_url6 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_thunaipadam.pdf";
+    private static String file_url7 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_thunaipadam_2.pdf";
+    // Progress Dialog type
+    public static final int progress_bar_type = 0;
+
+    String folder_main = "Cynevex";
+    private AdView mAdView;
+
+    InterstitialAd mInterstitialAd;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.studymaterialgtschoolsixth);
+
+        mInterstitialAd = new InterstitialAd(this);
+        // set the ad unit ID
+        mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
+
+        AdRequest adRequestFull = new AdRequest.Builder().build();
+        // Load ads into Interstitial Ads
+        mInterstitialAd.loadAd(adRequestFull);
+
+        mAdView = findViewById(R.id.adView);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        TextView Notify1 = (TextView) findViewById(R.id.notify1);
+        TextView Notify2 = (TextView) findViewById(R.id.notify2);
+        TextView Notify3 = (TextView) findViewById(R.id.notify3);
+        TextView Notify4 = (TextView) findViewById(R.id.notify4);
+        TextView Notify5 = (TextView) findViewById(R.id.notify5);
+        TextView Notify6 = (TextView) findViewById(R.id.notify6);
+        TextView Notify7 = (TextView) findViewById(R.id.notify7);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        if (connectivityManager.getActiveNetworkInfo() == null || !(connectivityManager.getActiveNetworkInfo().isConnected()) || !(connectivityManager.getActiveNetworkInfo().isAvailable()))
+        {
+            Toast.makeText(getApplicationContext(), "No Internet Connectivity", Toast.LENGTH_LONG).show();
+        }
+            File folder = new File(Environment.getExternalStorageDirectory(), folder_main);
+            if (!folder.exists()) {
+                folder.mkdirs();
+            }
+        File folder2 = new File(Environment.getExternalStorageDirectory()+"/"+folder_main, "TET");
+        if (!folder2.exists()) {
+            folder2.mkdirs();
+        }
+        File externalStorageDir = Environment.getExternalStorageDirectory();
+        final File myFile = new File(externalStorageDir + "/Cynevex/TET/6th_seyyul.pdf");
+        final File myFile2 = new File(externalStorageDir + "/Cynevex/TET/6th_seyyul_2.pdf");
+        final File myFile3 = new File(externalStorageDir + "/Cynevex/TET/6th_seyyul_3.pdf");
+        final File myFile4 = new File(externalStorageDir + "/Cynevex/TET/6th_urainadai.pdf");
+        final File myFile5 = new File(externalStorageDir + "/Cynevex/TET/6th_urainadai_2.pdf");
+        final File myFile6 = new File(externalStorageDir + "/Cynevex/TET/6th_thunaipadam.pdf");
+        final File myFile7 = new File(externalStorageDir + "/Cynevex/TET/6th_thunaipadam_2.pdf");
+        if (myFile.exists()) {
+            if (Notify1 != null) {
+                Notify1.setText("Downloaded");
+            }
+            if (Notify1 != null) {
+                Notify1.setTextColor(0xFF00FF00);
+            }
+        }
+        else
+        {
+            if (Notify1 != null) {
+                Notify1.setText("Download File");
+            }
+            if (Notify1 != null) {
+                Notify1.setTextColor(0xFFFF0000);
+            }
+        }
+
+        if (myFile2.exists()) {
+            if (Notify2 != null) {
+                Notify2.setText("Downloaded");
+            }
+            if (Notify2 != null) {
+                Notify2.setTextColor(0xFF00FF00);
+            }
+        }
+        else
+        {
+            if (Notify2 != null) {
+                Notify2.setText("Download File");
+            }
+            if (Notify2 != null) {
+                Notify2.setTextColor(0xFFFF0000);
+            }
+        }
+
+        if (myFile3.exists()) {
+            if (Notify3 != null) {
+                Notify3.setText("Downloaded");
+            }
+            if (Notify3 != null) {
+                Notify3.setTextColor(0xFF00FF00);
+            }
+        }
+        else
+        {
+            if (Notify3 != null) {
+                Notify3.setText("Download File");
+            }
+            if (Notify3 != null) {
+                Notify3.setTextColor(0xFFFF0000);
+            }
+        }
+
+        if (myFile4.exists()) {
+            if (Notify4 != null) {
+                Notify4.setText("Downloaded");
+            }
+            if (Notify4 != null) {
+                Notify4.setTextColor(0xFF00FF00);
+            }
+        }
+        else
+        {
+            if (Notify4 != null) {
+                Notify4.setText("Download File");
+            }
+            if (Notify4 != null) {
+                Notify4.setTextColor(0xFFFF0000);
+            }
+        }
+
+        if (myFile5.exists()) {
+            if (Notify5 != null) {
+                Notify5.setText("Downloaded");
+            }
+            if (Notify5 != null) {
+                Notify5.setTextColor(0xFF00FF00);
+            }
+        }
+        else
+        {
+            if (Notify5 != null) {
+                Notify5.setText("Download File");
+            }
+            if (Notify5 != null) {
+                Notify5.setTextColor(0xFFFF0000);
+            }
+        }
+
+        if (myFile6.exists()) {
+            if (Notify6 != null) {
+                Notify6.setText("Downloaded");
+            }
+            if (Notify6 != null) {
+                Notify6.setTextColor(0xFF00FF00);
+            }
+        }
+        else
+        {
+            if (Notify6 != null) {
+                Notify6.setText("Download File");
+            }
+            if (Notify6 != null) {
+                Notify6.setTextColor(0xFFFF0000);
+            }
+        }
+
+        if (myFile7.exists()) {
+            if (Notify7 != null) {
+                Notify7.setText("Downloaded");
+            }
+            if (Notify7 != null) {
+                Notify7.setTextColor(0xFF00FF00);
+            }
+        }
+        else
+        {
+            if (Notify7 != null) {
+                Notify7.setText("Download File");
+            }
+            if (Notify7 != null) {
+                Notify7.setTextColor(0xFFFF0000);
+            }
+        }
+
+        Button Down = (Button) findViewById(R.id.button1);
+        if (Down != null) {
+            Down.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    File myFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/6th_seyyul.pdf");
+
+                    if (myFile.exists()) {
+                        Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
+                        Intent testIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        testIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        try {
+                            startActivity(testIntent);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
+                        }
+
+                    } else {
+                        // Download
+                        new DownloadFileFromURL().execute(file_url);
+                    }
+                }
+            });
+        }
+
+        Button Down2 = (Button) findViewById(R.id.button2);
+        if (Down2 != null) {
+            Down2.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    File myFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/6th_seyyul_2.pdf");
+
+                    if (myFile.exists()) {
+                        Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
+                        Intent testIntent2 = new Intent(Intent.ACTION_VIEW, uri);
+                        testIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        try {
+                            startActivity(testIntent2);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
+                        }
+
+                    } else {
+                        // Download
+                        new DownloadFileFromURL().execute(file_url2);
+                    }
+                }
+            });
+        }
+
+        Button Down3 = (Button) findViewById(R.id.button3);
+        if (Down3 != null) {
+            Down3.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    File myFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/6th_seyyul_3.pdf");
+
+                    if (myFile.exists()) {
+                        Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
+                        Intent testIntent3 = new Intent(Intent.ACTION_VIEW, uri);
+                        testIntent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        try {
+                            startActivity(testIntent3);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
+                        }
+
+                    } else {
+                        // Download
+                        new DownloadFileFromURL().execute(file_url3);
+                    }
+                }
+            });
+        }
+
+        Button Down4 = (Button) findViewById(R.id.button4);
+        if (Down4 != null) {
+            Down4.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    File myFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/6th_urainadai.pdf");
+
+                    if (myFile.exists()) {
+                        Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
+                        Intent testIntent4 = new Intent(Intent.ACTION_VIEW, uri);
+                        testIntent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        try {
+                            startActivity(testIntent4);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
+                        }
+
+                    } else {
+                        // Download
+                        new DownloadFileFromURL().execute(file_url4);
+                    }
+                }
+            });
+        }
+
+        Button Down5 = (Button) findViewById(R.id.button5);
+        if (Down5 != null) {
+            Down5.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    File myFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/6th_urainadai_2.pdf");
+
+                    if (myFile.exists()) {
+                        Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
+                        Intent testIntent5 = new Intent(Intent.ACTION_VIEW, uri);
+                        testIntent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        try {
+                            startActivity(testIntent5);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
+                        }
+
+                    } else {
+                        // Download
+                        new DownloadFileFromURL().execute(file_url5);
+                    }
+                }
+            });
+        }
+
+        Button Down6 = (Button) findViewById(R.id.button6);
+        if (Down6 != null) {
+            Down6.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    File myFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/6th_thunaipadam.pdf");
+                    if (myFile.exists()) {
+                        Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
+                        Intent testIntent6 = new Intent(Intent.ACTION_VIEW, uri);
+                        testIntent6.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        try {
+                            startActivity(testIntent6);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
+                        }
+
+                    } else {
+                        // Download
+                        new DownloadFileFromURL().execute(file_url6);
+                    }
+                }
+            });
+        }
+
+        Button Down7 = (Button) findViewById(R.id.button7);
+        if (Down7 != null) {
+            Down7.setOnClickListener(new View.OnClickListener() {
+                public void onClick(View v) {
+                    File myFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/6th_thunaipadam_2.pdf");
+
+                    if (myFile.exists()) {
+                        Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
+                        Intent testIntent7 = new Intent(Intent.ACTION_VIEW, uri);
+                        testIntent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        try {
+                            startActivity(testIntent7);
+                        } catch (ActivityNotFoundException e) {
+                            Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
+                        }
+
+                    } else {
+                        // Download
+                        new DownloadFileFromURL().execute(file_url7);
+                    }
+                }
+            });
+        }
+
+    }
+    @Override
+    public void onBackPressed() {
+
+        if (mInterstitialAd.isLoaded()) {
+            mInterstitialAd.show();
+        }
+        finish();
+    }
+
+    /**
+     * Background Async Task to download file
+     */
+    private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+
+        /**
+         * Before starting background thread Show Progress Bar Dialog
+         */
+        @Override
+        protected void onPreExecute() {
+            super.onPreExecute();
+            mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolSixthActivity.this);
+            mProgressDialog.setTitle("TET Tamil App");
+            mProgressDialog.setMessage("Downloading File, Please Wait!");
+            mProgressDialog.setIndeterminate(false);
+            mProgressDialog.setMax(100);
+            mProgressDialog.setCanceledOnTouchOutside(false);
+            mProgressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
+            mProgressDialog.show();
+        }
+
+        /**
+         * Downloading file in background thread
+         */
+        @Override
+        protected String doInBackground(String... f_url) {
+            int count;
+            try {
+                URL url = new URL(f_url[0]);
+                URLConnection connection = url.openConnection();
+                connection.connect();
+                // getting file length
+                int lenghtOfFile = connection.getContentLength();
+
+                // input stream to read file
+                InputStream input = new BufferedInputStream(url.openStream());
+                String fileName= URLUtil.guessFileName(f_url[0], null, null);
+                // Output stream to write file
+                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+
+                byte data[] = new byte[1024];
+
+                long total = 0;
+                while ((count = input.read(data)) != -1) {
+                    total += count;
+                    // publishing the progress....
+                    // After this onProgressUpdate will be called
+                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    // writing data to file
+                    output.write(data, 0, count);
+                }
+
+                // flushing output
+                output.flush();
+
+                // closing streams
+                output.close();
+                input.close();
+
+            } catch (Exception e) {
+                Log.e("Error", e.getMessage());
+                e.printStackTrace();
+            }
+
+            return null;
+         }
+
+        /**
+         * Updating progress bar
+         */
+        protected void onProgressUpdate(Integer... progress) {
+            // setting progress percentage
+            super.onProgressUpdate(progress);
+            mProgressDialog.setProgress(progress[0]);
+        }
+
+        /**
+         * After completing background task Dismiss the progress dialog
+         **/
+        @Override
+        protected void onPostExecute(String file_url) {
+            // dismiss the dialog after the file was downloaded
+            mProgressDialog.dismiss();
+            TextView Notify1 = (TextView) findViewById(R.id.notify1);
+            TextView Notify2 = (TextView) findViewById(R.id.notify2);
+            TextView Notify3 = (TextView) findViewById(R.id.notify3);
+            TextView Notify4 = (TextView) findViewById(R.id.notify4);
+            TextView Notify5 = (TextView) findViewById(R.id.notify5);
+            TextView Notify6 = (TextView) findViewById(R.id.notify6);
+            TextView Notify7 = (TextView) findViewById(R.id.notify7);
+            File externalStorageDir = Environment.getExternalStorageDirectory();
+            final File myFile = new File(externalStorageDir + "/Cynevex/TET/6th_seyyul.pdf");
+            final File myFile2 = new File(externalStorageDir + "/Cynevex/TET/6th_seyyul_2.pdf");
+            final File myFile3 = new File(externalStorageDir + "/Cynevex/TET/6th_seyyul_3.pdf");
+            final File myFile4 = new File(externalStorageDir + "/Cynevex/TET/6th_urainadai.pdf");
+            final File myFile5 = new File(externalStorageDir + "/Cynevex/TET/6th_urainadai_2.pdf");
+            final File myFile6 = new File(externalStorageDir + "/Cynevex/TET/6th_thunaipadam.pdf");
+            final File myFile7 = new File(externalStorageDir + "/Cynevex/TET/6th_thunaipadam_2.pdf");
+            if (myFile.exists()) {
+                if (Notify1 != null) {
+                    Notify1.setText("Downloaded");
+                }
+                if (Notify1 != null) {
+                    Notify1.setTextColor(0xFF00FF00);
+                }
+            } else {
+                if (Notify1 != null) {
+                    Notify1.setText("Download File");
+                }
+                if (Notify1 != null) {
+                    Notify1.setTextColor(0xFFFF0000);
+                }
+            }
+
+            if (myFile2.exists()) {
+                if (Notify2 != null) {
+                    Notify2.setText("Downloaded");
+                }
+                if (Notify2 != null) {
+                    Notify2.setTextColor(0xFF00FF00);
+                }
+            } else {
+                if (Notify2 != null) {
+                    Notify2.setText("Download File");
+                }
+                if (Notify2 != null) {
+                    Notify2.setTextColor(0xFFFF0000);
+                }
+            }
+
+            if (myFile3.exists()) {
+                if (Notify3 != null) {
+                    Notify3.setText("Downloaded");
+                }
+                if (Notify3 != null) {
+                    Notify3.setTextColor(0xFF00FF00);
+                }
+            } else {
+                if (Notify3 != null) {
+                    Notify3.setText("Download File");
+                }
+                if (Notify3 != null) {
+                    Notify3.setTextColor(0xFFFF0000);
+                }
+            }
+
+            if (myFile4.exists()) {
+                if (Notify4 != null) {
+                    Notify4.setText("Downloaded");
+                }
+                if (Notify4 != null) {
+                    Notify4.setTextColor(0xFF00FF00);
+                }
+            } else {
+                if (Notify4 != null) {
+                    Notify4.setText("Download File");
+                }
+                if (Notify4 != null) {
+                    Notify4.setTextColor(0xFFFF0000);
+                }
+            }
+
+            if (myFile5.exists()) {
+                if (Notify5 != null) {
+                    Notify5.setText("Downloaded");
+                }
+                if (Notify5 != null) {
+                    Notify5.setTextColor(0xFF00FF00);
+                }
+            } else {
+                if (Notify5 != null) {
+                    Notify5.setText("Download File");
+                }
+                if (Notify5 != null) {
+                    Notify5.setTextColor(0xFFFF0000);
+                }
+            }
+            if (myFile6.exists()) {
+                if (Notify6 != null) {
+                    Notify6.setText("Downloaded");
+                }
+                if (Notify6 != null) {
+                    Notify6.setTextColor(0xFF00FF00);
+                }
+            } else {
+                if (Notify6 != null) {
+                    Notify6.setText("Download File");
+                }
+                if (Notify6 != null) {
+                    Notify6.setTextColor(0xFFFF0000);
+                }
+            }
+
+            if (myFile7.exists()) {
+                if (Notify7 != null) {
+                    Notify7.setText("Downloaded");
+                }
+                if (Notify7 != null) {
+                    Notify7.setTextColor(0xFF00FF00);
+                }
+            } else {
+                if (Notify7 != null) {
+                    Notify7.setText("Download File");
+                }
+                if (Notify7 != null) {
+                    Notify7.setTextColor(0xFFFF0000);
+                }
+            }
+        }
+    }
+}
