@@ -20,6 +20,7 @@ import androidx.core.content.ContextCompat;
 public class MainActivity extends AppCompatActivity {
     static final Class<?>[] SCREENS = {
             QuestionPapersActivity.class,
+            RewardedVideoActivity.class,
     };
 
     @Override

@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads SDK's RewardItem: the reward that onRewarded receives.
+package com.google.android.gms.ads.reward;
+
+public class RewardItem {
+}
