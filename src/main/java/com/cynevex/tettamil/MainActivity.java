@@ -21,6 +21,17 @@ public class MainActivity extends AppCompatActivity {
     static final Class<?>[] SCREENS = {
             QuestionPapersActivity.class,
             RewardedVideoActivity.class,
+            ModelQuestionsCDPActivity.class,
+            ModelQuestionsEnglishActivity.class,
+            StudyMaterialCDPActivity.class,
+            StudyMaterialEconomicsActivity.class,
+            StudyMaterialEnglishActivity.class,
+            StudyMaterialGeneralTamilActivity.class,
+            StudyMaterialGeneralTamilPartTwoActivity.class,
+            StudyMaterialGrammarActivity.class,
+            StudyMaterialMathsActivity.class,
+            StudyMaterialPoliticalScienceActivity.class,
+            StudyMaterialPsychologyActivity.class,
     };
 
     @Override

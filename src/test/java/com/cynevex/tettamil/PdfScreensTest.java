@@ -38,6 +38,17 @@ public class PdfScreensTest {
     public static List<Object[]> screens() {
         return Arrays.asList(new Object[][]{
                 {QuestionPapersActivity.class, "Examplesite", 6},
+                {ModelQuestionsCDPActivity.class, "Cynevex", 5},
+                {ModelQuestionsEnglishActivity.class, "StudyFiles", 8},
+                {StudyMaterialCDPActivity.class, "StudyPortal", 14},
+                {StudyMaterialEconomicsActivity.class, "Cynevex", 12},
+                {StudyMaterialEnglishActivity.class, "Cynevex", 8},
+                {StudyMaterialGeneralTamilActivity.class, "Cynevex", 10},
+                {StudyMaterialGeneralTamilPartTwoActivity.class, "Cynevex", 10},
+                {StudyMaterialGrammarActivity.class, "Cynevex", 11},
+                {StudyMaterialMathsActivity.class, "TetStudy", 9},
+                {StudyMaterialPoliticalScienceActivity.class, "Cynevex", 2},
+                {StudyMaterialPsychologyActivity.class, "TetStudy", 9},
         });
     }
 
