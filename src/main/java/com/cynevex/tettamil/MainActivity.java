@@ -32,6 +32,19 @@ public class MainActivity extends AppCompatActivity {
             StudyMaterialMathsActivity.class,
             StudyMaterialPoliticalScienceActivity.class,
             StudyMaterialPsychologyActivity.class,
+            StudyMaterialGTSchoolSixthActivity.class,
+            StudyMaterialGTSchoolSeventhActivity.class,
+            StudyMaterialGTSchoolEighthActivity.class,
+            StudyMaterialGTSchoolNinthActivity.class,
+            StudyMaterialGTSchoolTenthActivity.class,
+            StudyMaterialGTSchoolEleventhActivity.class,
+            StudyMaterialGTSchoolTwelthActivity.class,
+            StudyMaterialSBiologyActivity.class,
+            StudyMaterialSChemistryActivity.class,
+            StudyMaterialSPhysicsActivity.class,
+            StudyMaterialSSCivicsActivity.class,
+            StudyMaterialSSGeographyActivity.class,
+            StudyMaterialSSHistoryActivity.class,
     };
 
     @Override

@@ -49,6 +49,19 @@ public class PdfScreensTest {
                 {StudyMaterialMathsActivity.class, "TetStudy", 9},
                 {StudyMaterialPoliticalScienceActivity.class, "Cynevex", 2},
                 {StudyMaterialPsychologyActivity.class, "TetStudy", 9},
+                {StudyMaterialGTSchoolSixthActivity.class, "Cynevex", 7},
+                {StudyMaterialGTSchoolSeventhActivity.class, "Cynevex", 6},
+                {StudyMaterialGTSchoolEighthActivity.class, "StudyFiles", 7},
+                {StudyMaterialGTSchoolNinthActivity.class, "StudyNotes", 5},
+                {StudyMaterialGTSchoolTenthActivity.class, "Cynevex", 7},
+                {StudyMaterialGTSchoolEleventhActivity.class, "Cynevex", 15},
+                {StudyMaterialGTSchoolTwelthActivity.class, "Cynevex", 12},
+                {StudyMaterialSBiologyActivity.class, "TetStudy", 14},
+                {StudyMaterialSChemistryActivity.class, "Cynevex", 5},
+                {StudyMaterialSPhysicsActivity.class, "Cynevex", 9},
+                {StudyMaterialSSCivicsActivity.class, "Cynevex", 10},
+                {StudyMaterialSSGeographyActivity.class, "Cynevex", 10},
+                {StudyMaterialSSHistoryActivity.class, "Cynevex", 11},
         });
     }
 
