@@ -14,4 +14,10 @@ public class AdView extends View {
     /** No ad server is reached, so the banner stays empty. */
     public void loadAd(AdRequest request) {
     }
+
+    /** An empty banner takes no height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), 0);
+    }
 }
