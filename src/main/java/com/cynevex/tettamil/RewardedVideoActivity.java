@@ -200,7 +200,8 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
         // refreshed here.
         int testscore = sharedpreferences.getInt(TotalCoins, 0);
         coinscounter.setText(String.valueOf(testscore)+" பொற்காசுகள்");
-
+        // A shown ad is used up, so the next press needs a new one, also when it was closed early.
+        loadRewardedVideoAd();
 
     }
 
@@ -271,6 +272,15 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
             }
 
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Neither may keep this finished screen alive: the countdown would still tick and the ad
+        // would still call back.
+        mCountDownTimer.cancel();
+        mRewardedVideoAd.destroy(this);
+        super.onDestroy();
     }
 
     /**

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.reward.RewardedVideoAd;
 import com.google.firebase.remoteconfig.RemoteConfigInitProvider;
 
 import org.junit.Before;
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +60,28 @@ public class RewardedVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(50, prefs().getInt(RewardedVideoActivity.TotalCoins, 0));
         assertEquals("50 பொற்காசுகள்", coins(activity));
+    }
+
+    @Test
+    public void aClosedVideoIsReplacedByANewOneForTheNextPress() throws Exception {
+        RewardedVideoActivity activity = Robolectric.buildActivity(RewardedVideoActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.Button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Field field = RewardedVideoActivity.class.getDeclaredField("mRewardedVideoAd");
+        field.setAccessible(true);
+        assertTrue(((RewardedVideoAd) field.get(activity)).isLoaded());
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheCountdown() {
+        ActivityController<RewardedVideoActivity> controller = Robolectric.buildActivity(RewardedVideoActivity.class).setup();
+        TextView timer = (TextView) controller.get().findViewById(R.id.timer);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        String shown = timer.getText().toString();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(shown, timer.getText().toString());
     }
 
     @Test

@@ -1,8 +1,10 @@
 // Stand-in for the Google Mobile Ads SDK's RewardedVideoAd: an ad service that is not rebuilt
 // here. Loading finishes on the main looper; showing plays no video and reports, in order, that
-// the video opened, started, completed, rewarded the user and closed.
+// the video opened, started, completed, rewarded the user and closed. Once destroyed, it calls
+// back no more.
 package com.google.android.gms.ads.reward;
 
+import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -21,6 +23,9 @@ public class RewardedVideoAd {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 loaded = true;
                 listener.onRewardedVideoAdLoaded();
             }
@@ -36,6 +41,9 @@ public class RewardedVideoAd {
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 listener.onRewardedVideoAdOpened();
                 listener.onRewardedVideoStarted();
                 listener.onRewardedVideoCompleted();
@@ -43,5 +51,10 @@ public class RewardedVideoAd {
                 listener.onRewardedVideoAdClosed();
             }
         });
+    }
+
+    public void destroy(Context context) {
+        listener = null;
+        loaded = false;
     }
 }
