@@ -27,6 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -289,15 +290,25 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
             finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads the single URL passed to execute() into Cynevex/TET. It shows a horizontal 0–100
      * progress dialog while working, then refreshes the status labels. Each button click that
      * finds no local file starts a new instance.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(ModelQuestionsCDPActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(ModelQuestionsCDPActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -315,18 +326,22 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
          * after each chunk is read.
          */
         protected String doInBackground(String... fileURLs) {
+            File file = null;
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
             try {
                 URL sourceURL = new URL(fileURLs[0]);
                 URLConnection myConnection = sourceURL.openConnection();
                 myConnection.connect();
                 int length = myConnection.getContentLength();
-                InputStream inputStream = new BufferedInputStream(sourceURL.openStream());
+                inputStream = new BufferedInputStream(sourceURL.openStream());
                 String filename = URLUtil.guessFileName(fileURLs[0], null, null);
                 // The saved name comes from the URL's last path segment, so cd3.pdf on the server
                 // becomes Cynevex/TET/cd3.pdf. That is the same path the click handlers and both
                 // label refreshes check, so a URL's last segment must keep matching those cdN.pdf
                 // names.
-                OutputStream outputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + filename);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + filename);
+                outputStream = new FileOutputStream(file);
                 byte data[] = new byte[1024];
                 long totalData = 0;
                 int count;
@@ -335,15 +350,23 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                     // The percentage is computed in long arithmetic because totalData is a long,
                     // so totalData * 100 does not overflow for large files. For example, 256,000
                     // of 512,000 bytes gives 50.
-                    publishProgress((int) ((totalData * 100) / length));
+                    if (length > 0)
+                        publishProgress((int) ((totalData * 100) / length));
                     outputStream.write(data, 0, count);
                 }
                 outputStream.flush();
                 outputStream.close();
                 inputStream.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (outputStream != null) outputStream.close();
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             return null;
         }
@@ -352,7 +375,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
             super.onProgressUpdate(progress);
             // Runs on the UI thread, so touching the dialog here is allowed, unlike in
             // doInBackground.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         /**
@@ -361,7 +384,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
          * from what exists on disk, not from the outcome of this task.
          */
         protected void onPostExecute(String file_url) {
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             // These views are looked up again instead of reusing the ones from onCreate, because
             // those were locals there.
             TextView textView = findViewById(R.id.notify1);

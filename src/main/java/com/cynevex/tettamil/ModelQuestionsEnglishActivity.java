@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -527,12 +528,22 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into StudyFiles/TET under the name URLUtil guesses from it. doInBackground
      * runs on a worker thread; onPreExecute, onProgressUpdate and onPostExecute run on the main
      * thread, which is why only they touch the dialog and views. The result is always null.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
 
         @Override
@@ -540,7 +551,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
             super.onPreExecute();
             // A new dialog is made for each task. Touching outside does not dismiss it, so the
             // rows behind it cannot be tapped while it is shown.
-            mProgressDialog = new ProgressDialog(ModelQuestionsEnglishActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(ModelQuestionsEnglishActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -554,6 +565,9 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used; every execute call here passes exactly one URL.
                 URL url = new URL(f_url[0]);
@@ -567,12 +581,13 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // Output stream to write file
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
                 // Opening the stream replaces any existing file of that name.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/StudyFiles/TET/" + filename);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/StudyFiles/TET/" + filename);
+                output = new FileOutputStream(file);
 
 
                 // Each read returns at most 1024 bytes, so progress is published once per chunk.
@@ -588,7 +603,8 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -604,8 +620,15 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
             } catch (Exception e) {
                 // Any failure ends the task here. onPostExecute still runs and dismisses the
                 // dialog, and the labels then reflect whatever files exist on disk.
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             // onPostExecute ignores its argument and re-checks the files, so no result is needed.
@@ -615,12 +638,12 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
             // setting progress percentage
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         @Override
         protected void onPostExecute(String file_url) {
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             // The task does not record which file it fetched, so all eight labels are recomputed
             // from the files on disk.
             final TextView notifyText = (TextView) findViewById(R.id.notify1);

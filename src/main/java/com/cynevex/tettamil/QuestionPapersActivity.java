@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -361,18 +362,28 @@ public class QuestionPapersActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into Examplesite/TET behind a horizontal progress dialog. The result is
      * always null; onPostExecute ignores it and refreshes all six labels from disk.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Each run stores a new dialog in the shared field. Progress updates and dismiss act
-            // on the most recently started download's dialog.
-            mProgressDialog = new ProgressDialog(QuestionPapersActivity.this);
+            // Each run makes a new dialog, kept by the task and in the shared field. Progress
+            // updates and dismiss act on this task's own dialog.
+            progressDialog = mProgressDialog = new ProgressDialog(QuestionPapersActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -387,6 +398,9 @@ public class QuestionPapersActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -397,13 +411,14 @@ public class QuestionPapersActivity extends AppCompatActivity {
                 // percentage.
                 int lenghtOfFile = connection.getContentLength();
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // With no content disposition or MIME type, the name is taken from the URL's last
                 // path segment, e.g. 2017_tetpaper1.pdf.
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
 
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Examplesite/TET/" + filename);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Examplesite/TET/" + filename);
+                output = new FileOutputStream(file);
 
                 // Reads in 1 KB chunks. The last chunk may be shorter, so only count bytes are
                 // written.
@@ -414,7 +429,8 @@ public class QuestionPapersActivity extends AppCompatActivity {
                     total += count;
                     // Percentage of bytes received so far: 256000 of 1024000 gives 25. Total is a
                     // long, so total * 100 stays in range for large files before the cast.
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
 
@@ -425,10 +441,16 @@ public class QuestionPapersActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                // Any failure is only logged. onPostExecute still runs and re-checks which files
-                // exist.
-                Log.e("Error", e.getMessage());
+                // Any failure is logged. onPostExecute still runs and re-checks which files exist.
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             return null;
@@ -438,14 +460,14 @@ public class QuestionPapersActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
             // Runs on the main thread, so the dialog can be touched here.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         @Override
         protected void onPostExecute(String file_url) {
 
             // The dialog closes whether or not the download succeeded.
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             // Views are looked up again because the ones in onCreate are locals there.
             final TextView notify1 = (TextView) findViewById(R.id.notify1);

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -605,10 +606,20 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
         /**
          * Background Async Task to download file
          **/
         private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+            // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+            private ProgressDialog progressDialog;
 
             /**
              * Before starting background thread Show Progress Bar Dialog
@@ -620,8 +631,8 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                 super.onPreExecute();
 
                 // A new dialog is created for every task. onProgressUpdate and onPostExecute reach
-                // it through this field.
-                mProgressDialog = new ProgressDialog(StudyMaterialCDPActivity.this);
+                // it through the task's progressDialog.
+                progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialCDPActivity.this);
                 mProgressDialog.setTitle("TET Tamil App");
                 mProgressDialog.setMessage("Downloading File, Please Wait!");
                 // The dialog is determinate, so the percentages passed to setProgress are drawn as
@@ -642,6 +653,9 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             @Override
             protected String doInBackground(String... f_url) {
                 int count;
+                File file = null;
+                InputStream input = null;
+                OutputStream output = null;
                 try {
                     // Only f_url[0] is used, and every call site passes exactly one URL.
                     URL url = new URL(f_url[0]);
@@ -656,7 +670,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                     int lenghtOfFile = connection.getContentLength();
 
                     // download the file
-                    InputStream input = new BufferedInputStream(url.openStream());
+                    input = new BufferedInputStream(url.openStream());
 
                     // Output stream
                     String fileName = URLUtil.guessFileName(f_url[0], null, null);
@@ -667,9 +681,10 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                     // myFile13 and button13 look for. If the two differ, the download completes
                     // but the label stays red, and the button keeps downloading instead of
                     // opening.
-                    OutputStream output = new FileOutputStream(Environment
+                    file = new File(Environment
                             .getExternalStorageDirectory().getPath()
                             + "/StudyPortal/TET/" + fileName);
+                    output = new FileOutputStream(file);
 
                     // The stream is read up to 1024 bytes at a time, and progress is published
                     // once per chunk.
@@ -687,7 +702,8 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                         total += count;
                         // publishing the progress....
                         // After this onProgressUpdate will be called
-                        publishProgress((int) ((total * 100) / lenghtOfFile));
+                        if (lenghtOfFile > 0)
+                            publishProgress((int) ((total * 100) / lenghtOfFile));
 
                         // writing data to file
                         output.write(data, 0, count);
@@ -703,8 +719,15 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                 } catch (Exception e) {
                     // Any failure in connecting, reading or writing lands here. The task still
                     // completes, so onPostExecute still runs and dismisses the dialog.
-                    Log.e("Error", e.getMessage());
+                    Log.e("Error", String.valueOf(e.getMessage()));
                     e.printStackTrace();
+                    try {
+                        if (output != null) output.close();
+                        if (input != null) input.close();
+                    } catch (IOException ignored) {
+                    }
+                    // A partial file would show as Downloaded and open broken, so it is removed.
+                    if (file != null) file.delete();
                 }
 
                 // The result is always null, so onPostExecute receives no file name. It works only
@@ -720,7 +743,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                 super.onProgressUpdate(progress);
                 // This runs on the UI thread with the value given to publishProgress. progress[0]
                 // is the percentage.
-                mProgressDialog.setProgress(progress[0]);
+                progressDialog.setProgress(progress[0]);
             }
 
             /**
@@ -731,7 +754,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                 // onPostExecute runs on the UI thread, so the views can be updated here. All
                 // fourteen labels are re-derived because the result passed in does not say which
                 // file was fetched.
-                mProgressDialog.dismiss();
+                progressDialog.dismiss();
 
                 final TextView notify1 = (TextView) findViewById(R.id.notify1);
                 final TextView notify2 = (TextView) findViewById(R.id.notify2);

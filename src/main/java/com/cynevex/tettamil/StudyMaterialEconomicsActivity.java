@@ -24,6 +24,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -698,6 +699,15 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
         finish();
     }
 
+    @Override
+    protected void onDestroy()
+    {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into the TET folder while showing a horizontal progress dialog.
      * onPreExecute, onProgressUpdate and onPostExecute run on the UI thread, and doInBackground
@@ -706,6 +716,8 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String>
     {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         /**
          * Before starting background thread Show Progress Bar Dialog
@@ -716,7 +728,7 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
             super.onPreExecute();
             // The dialog is stored in the activity field, and a new one replaces it for every
             // task. The field always refers to the dialog of the task started most recently.
-            mProgressDialog = new ProgressDialog(StudyMaterialEconomicsActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialEconomicsActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -737,6 +749,9 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
         protected String doInBackground(String... f_url)
         {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try
             {
                 URL url = new URL(f_url[0]);
@@ -750,7 +765,7 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
                 int lenghtOfFile = conection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url
+                input = new BufferedInputStream(url
                         .openStream());
                 // With no Content-Disposition and no MIME type given, the name comes from the
                 // URL's last path segment. A URL ending in economics3.pdf is written as
@@ -759,7 +774,8 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
 
                 // Any existing file at this path is overwritten, since FileOutputStream is opened
                 // without append.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                output = new FileOutputStream(file);
 
                 // Each read fills at most 1024 bytes of the buffer.
                 byte data[] = new byte[1024];
@@ -774,7 +790,8 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
                     // With 512 of 2048 KB read, the published value is 51200 / 2048 = 25.
                     total += count;
                     // publishing the progress....
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
 
@@ -788,11 +805,21 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
             }
             catch (Exception e)
             {
-                // Network and storage failures both end up here and are only logged. The method
+                // Network and storage failures both end up here and are logged. The method
                 // returns normally afterwards, so onPostExecute still dismisses the dialog and
                 // rechecks the files.
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try
+                {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                }
+                catch (IOException ignored)
+                {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             // The result passed to onPostExecute is always null. onPostExecute decides what to
@@ -809,7 +836,7 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
             super.onProgressUpdate(Percentage);
             // Percentage[0] is the single value passed to publishProgress, a percentage from 0 to
             // 100 of the reported length.
-            mProgressDialog.setProgress(Percentage[0]);
+            progressDialog.setProgress(Percentage[0]);
         }
 
         /**
@@ -819,7 +846,7 @@ public class StudyMaterialEconomicsActivity extends AppCompatActivity
         protected void onPostExecute(String file_url)
         {
             // dismiss the dialog after the file was downloaded
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             // The task does not record which item it downloaded, so onPostExecute recomputes all
             // twelve labels from the files, using the same rule as onCreate.

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -569,20 +570,31 @@ public class StudyMaterialEnglishActivity extends AppCompatActivity
 		finish();
 	}
 
+	@Override
+	protected void onDestroy()
+	{
+		// A download can outlive the screen, but its dialog must not outlive the screen's window.
+		if (mProgressDialog != null)
+			mProgressDialog.dismiss();
+		super.onDestroy();
+	}
+
 	/**
 	 * This task downloads one URL into Cynevex/TET and shows a horizontal progress dialog. When
 	 * it ends, it refreshes all eight status labels from disk.
 	 */
 	private class DownloadFileFromURL extends AsyncTask<String, Integer, String>
 	{
+		// This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+		private ProgressDialog progressDialog;
 		@Override
 		protected void onPreExecute()
 		{
 			super.onPreExecute();
 
-			// A new dialog is stored in the activity field for each download. onProgressUpdate and
-			// onPostExecute both act on whatever dialog that field holds at the time.
-			mProgressDialog = new ProgressDialog(StudyMaterialEnglishActivity.this);
+			// A new dialog is made for each download and kept by the task as well as in the
+			// activity field. onProgressUpdate and onPostExecute act on the task's own.
+			progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialEnglishActivity.this);
 			mProgressDialog.setTitle("TET Tamil App");
 			mProgressDialog.setMessage("Downloading File, Please Wait!");
 			// The dialog is determinate, so it shows the 0..100 values published from
@@ -599,6 +611,9 @@ public class StudyMaterialEnglishActivity extends AppCompatActivity
 		protected String doInBackground(String... f_url)
 		{
 			int count;
+			File file = null;
+			InputStream input = null;
+			OutputStream output = null;
 			try
 			{
 				URL url = new URL(f_url[0]);
@@ -610,7 +625,7 @@ public class StudyMaterialEnglishActivity extends AppCompatActivity
 
 				// The length above comes from the first connection. The bytes are read through
 				// url.openStream(), which opens its own request to the same URL.
-				InputStream input = new BufferedInputStream(url.openStream());
+				input = new BufferedInputStream(url.openStream());
 				// The saved name is taken from the last path segment of the URL, so
 				// ".../English/noun.pdf" is saved as "noun.pdf". The existence checks and click
 				// handlers look for that same name, so a URL and its local path must end in the
@@ -620,7 +635,8 @@ public class StudyMaterialEnglishActivity extends AppCompatActivity
 				// This writes into Cynevex/TET, which onCreate creates before any button can
 				// start a download. If the folder is missing, FileOutputStream throws and the
 				// catch below handles it.
-				OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + name);
+				file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + name);
+				output = new FileOutputStream(file);
 
 				byte data[] = new byte[1024];
 
@@ -633,7 +649,8 @@ public class StudyMaterialEnglishActivity extends AppCompatActivity
 					// total is a long, so total * 100 cannot overflow for large files. For
 					// example, a 2,048,000-byte file gives 50 after 1,024,000 bytes. The int
 					// result stays within 0..100, which matches setMax(100) on the dialog.
-					publishProgress((int) (total * 100 / lenghtOfFile));
+					if (lenghtOfFile > 0)
+						publishProgress((int) (total * 100 / lenghtOfFile));
 
 					output.write(data, 0, count);
 				}
@@ -643,8 +660,18 @@ public class StudyMaterialEnglishActivity extends AppCompatActivity
 			}
 			catch (Exception e)
 			{
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
+				try
+				{
+					if (output != null) output.close();
+					if (input != null) input.close();
+				}
+				catch (IOException ignored)
+				{
+				}
+				// A partial file would show as Downloaded and open broken, so it is removed.
+				if (file != null) file.delete();
 			}
 			return null;
 		}
@@ -653,7 +680,7 @@ public class StudyMaterialEnglishActivity extends AppCompatActivity
 		{
 			super.onProgressUpdate(progress);
 			// This runs on the UI thread with the latest value passed to publishProgress.
-			mProgressDialog.setProgress(progress[0]);
+			progressDialog.setProgress(progress[0]);
 		}
 
 		@Override
@@ -661,7 +688,7 @@ public class StudyMaterialEnglishActivity extends AppCompatActivity
 		{
 			// All eight labels are recomputed here rather than only the fetched one, because this
 			// method does not receive which URL was downloaded.
-			mProgressDialog.dismiss();
+			progressDialog.dismiss();
 
 			TextView textView = findViewById(R.id.notify1);
 			TextView textView2 = findViewById(R.id.notify2);

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -38,13 +39,13 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
     private AdView mAdView;
     InterstitialAd mInterstitialAd;
 
-    private static String file_url = "http://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Seyyul.pdf";
-    private static String file_url2 = "http://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Standard_General.pdf";
-    private static String file_url3 = "http://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_tamil_text_book_notes.pdf";
-    private static String file_url4 = "http://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Thunaipadam.pdf";
-    private static String file_url5 = "http://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Urainadai_part-1.pdf";
-    private static String file_url6 = "http://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Urainadai_part-2.pdf";
-    private static String file_url7 = "http://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_generalnotes.pdf";
+    private static String file_url = "https://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Seyyul.pdf";
+    private static String file_url2 = "https://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Standard_General.pdf";
+    private static String file_url3 = "https://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_tamil_text_book_notes.pdf";
+    private static String file_url4 = "https://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Thunaipadam.pdf";
+    private static String file_url5 = "https://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Urainadai_part-1.pdf";
+    private static String file_url6 = "https://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_Urainadai_part-2.pdf";
+    private static String file_url7 = "https://study-files.example/TET/StudyMaterials/Schoolbooks/8th_std/8th_generalnotes.pdf";
 
     String folder_main = "StudyFiles";
 
@@ -361,13 +362,23 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     // DownloadFileFromURL AsyncTask (the downloading progress)
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolEighthActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolEighthActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -380,6 +391,9 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
 
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -388,10 +402,11 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 String fileName = URLUtil.guessFileName(f_url[0],null,null);
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()+"/StudyFiles/TET/" + fileName);
+                file = new File(Environment.getExternalStorageDirectory().getPath()+"/StudyFiles/TET/" + fileName);
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
 
@@ -401,8 +416,10 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
-                    int progress  = (int) ((total * 100) / lenghtOfFile);
-                    publishProgress(progress);
+                    if (lenghtOfFile > 0) {
+                        int progress  = (int) ((total * 100) / lenghtOfFile);
+                        publishProgress(progress);
+                    }
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -416,8 +433,15 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             return null;
         }
@@ -427,13 +451,13 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
             // setting progress percentage
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         @Override
         protected void onPostExecute(String file_url) {
             // Dismiss the progress dialog
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             // Status labels
             TextView notifyText1 = (TextView) findViewById(R.id.notify1);

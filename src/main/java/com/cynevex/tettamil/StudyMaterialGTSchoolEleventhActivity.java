@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -692,19 +693,29 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Fetches one URL per execute into Cynevex/TET on external storage and shows a percentage
      * dialog while it runs. onPreExecute, onProgressUpdate and onPostExecute run on the UI thread.
      * doInBackground runs on a worker thread and touches no views.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Each execute builds a new dialog into the shared field, and onProgressUpdate and
-            // onPostExecute of that task then use that field.
-            mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolEleventhActivity.this);
+            // Each execute builds a new dialog into the shared field and the task's own, and
+            // onProgressUpdate and onPostExecute of that task then use the task's own.
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolEleventhActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -719,6 +730,9 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first URL passed to execute is used; every call site passes exactly
                 // one.
@@ -732,7 +746,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
 
                 // The buffered stream reads the body in chunks, and the loop below copies them to
                 // the file.
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
 
                 // The saved name comes from guessFileName on the URL. For example, file_url ends
@@ -742,8 +756,9 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
                 // in both, the "Downloaded" label and the open-on-click branch stop matching.
                 // FileOutputStream does not create parent folders, so Cynevex/TET must already
                 // exist; onCreate makes it.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                file = new File(Environment.getExternalStorageDirectory().getPath()
                         + "/Cynevex/TET/" + filename);
+                output = new FileOutputStream(file);
                 // The copy moves 1024 bytes per read at most, and percentage updates are published
                 // once per chunk.
                 byte data[] = new byte[1024];
@@ -757,7 +772,8 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
                     // total is a long, so total * 100 stays in range even for files far past the
                     // int limit divided by 100. For 512,000 of 2,048,000 bytes it gives 25, on the
                     // same 0..100 scale as the dialog's max.
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
 
                     output.write(data, 0, count);
                 }
@@ -766,8 +782,15 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             // The result is always null; onPostExecute does not read its argument.
@@ -777,7 +800,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
             // progress[0] is the latest percentage published from doInBackground.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
 
         }
 
@@ -786,7 +809,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
             // Runs on the UI thread once doInBackground returns, whether or not the copy
             // succeeded. All fifteen labels are rebuilt, not only the one for the file just
             // fetched, using the same path-to-label pairing as onCreate.
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             TextView textView1 = (TextView) findViewById(R.id.notify1);
             TextView textView2 = (TextView) findViewById(R.id.notify2);
             TextView textView3 = (TextView) findViewById(R.id.notify3);

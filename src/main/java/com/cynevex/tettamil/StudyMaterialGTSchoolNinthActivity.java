@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -41,19 +42,19 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
     InterstitialAd mInterstitialAd;
 
     private static String file_url =
-            "http://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_samacheer_kalvi_notes.pdf";
+            "https://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_samacheer_kalvi_notes.pdf";
 
     private static String file_url2 =
-            "http://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_seyyul.pdf";
+            "https://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_seyyul.pdf";
 
     private static String file_url3 =
-            "http://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_Thunaipadam.pdf";
+            "https://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_Thunaipadam.pdf";
 
     private static String file_url4 =
-            "http://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_urainadai.pdf";
+            "https://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_urainadai.pdf";
 
     private static String file_url5 =
-            "http://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_generalnotes.pdf";
+            "https://files.example/TET/StudyMaterials/Schoolbooks/9th_std/9th_generalnotes.pdf";
 
     @SuppressWarnings("deprecation")
 
@@ -316,7 +317,17 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         @Override
 
@@ -324,7 +335,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
             super.onPreExecute();
 
-            mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolNinthActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolNinthActivity.this);
 
             mProgressDialog.setTitle("TET Tamil App");
 
@@ -348,6 +359,9 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
             int count;
 
+            File file = null;
+            InputStream inputStream = null;
+            OutputStream outputStream = null;
             try {
 
                 URL url = new URL(f_url[0]);
@@ -358,11 +372,12 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
                 int totlalenghtofFile = connection.getContentLength();
 
-                InputStream inputStream = new BufferedInputStream(url.openStream());
+                inputStream = new BufferedInputStream(url.openStream());
 
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
 
-                OutputStream outputStream = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/StudyNotes/TET/" + filename);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/StudyNotes/TET/" + filename);
+                outputStream = new FileOutputStream(file);
 
                 byte[] bytes = new byte[1024];
 
@@ -373,9 +388,11 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
                     total += (long) count;
 
-                    Integer Progress_Updated_Value = (int) ((total * 100) / totlalenghtofFile);
+                    if (totlalenghtofFile > 0) {
+                        Integer Progress_Updated_Value = (int) ((total * 100) / totlalenghtofFile);
 
-                    publishProgress(Progress_Updated_Value);
+                        publishProgress(Progress_Updated_Value);
+                    }
 
                     outputStream.write(bytes, 0, count);
 
@@ -389,9 +406,16 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
             } catch (Exception e) {
 
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
 
                 e.printStackTrace();
+                try {
+                    if (outputStream != null) outputStream.close();
+                    if (inputStream != null) inputStream.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
 
             }
 
@@ -405,7 +429,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
             super.onProgressUpdate(values);
 
-            mProgressDialog.setProgress(values[0]);
+            progressDialog.setProgress(values[0]);
 
         }
 
@@ -414,7 +438,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
         protected void onPostExecute(String file_url) {
 
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             TextView notifyTV = (TextView) findViewById(R.id.notify1);
             TextView notifyTV2 = (TextView) findViewById(R.id.notify2);

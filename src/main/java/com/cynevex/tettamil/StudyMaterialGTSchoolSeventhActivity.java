@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -34,12 +35,12 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 
     public static final int progress_bar_type = 0;
 
-    private static String file_url = "http://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_samacheer_kalvi_notes.pdf";
-    private static String file_url2 = "http://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_Seyyul.pdf";
-    private static String file_url3 = "http://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_thunaipadam.pdf";
-    private static String file_url4 = "http://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_Urainadai_part-1.pdf";
-    private static String file_url5 = "http://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_Urainadai_part-2.pdf";
-    private static String file_url6 = "http://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_generalnotes.pdf";
+    private static String file_url = "https://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_samacheer_kalvi_notes.pdf";
+    private static String file_url2 = "https://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_Seyyul.pdf";
+    private static String file_url3 = "https://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_thunaipadam.pdf";
+    private static String file_url4 = "https://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_Urainadai_part-1.pdf";
+    private static String file_url5 = "https://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_Urainadai_part-2.pdf";
+    private static String file_url6 = "https://files.example/TET/StudyMaterials/Schoolbooks/7th_std/7th_generalnotes.pdf";
 
     private ProgressDialog mProgressDialog;
     String folder_main = "Cynevex";
@@ -430,13 +431,23 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
 
-            mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolSeventhActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolSeventhActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -453,6 +464,9 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -461,10 +475,11 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
                 // download the file
 
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 String path = URLUtil.guessFileName(f_url[0], null, null);
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                file = new File(Environment.getExternalStorageDirectory().getPath()
                         + "/Cynevex/TET/" + path);
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
                 long total = 0;
@@ -472,7 +487,8 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -483,8 +499,15 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             return null;
         }
@@ -496,7 +519,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... progress) {
             // setting progress percentage
             super.onProgressUpdate(progress);
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         /**
@@ -505,7 +528,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
 
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
 //Changes status of the text view after download
 

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -33,13 +34,13 @@ import java.net.URLConnection;
 public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
 
     private ProgressDialog mProgressDialog;
-    private static String file_url = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul.pdf";
-    private static String file_url2 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul_2.pdf";
-    private static String file_url3 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul_3.pdf";
-    private static String file_url4 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_urainadai.pdf";
-    private static String file_url5 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_urainadai_2.pdf";
-    private static String file_url6 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_thunaipadam.pdf";
-    private static String file_url7 = "http://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_thunaipadam_2.pdf";
+    private static String file_url = "https://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul.pdf";
+    private static String file_url2 = "https://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul_2.pdf";
+    private static String file_url3 = "https://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_seyyul_3.pdf";
+    private static String file_url4 = "https://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_urainadai.pdf";
+    private static String file_url5 = "https://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_urainadai_2.pdf";
+    private static String file_url6 = "https://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_thunaipadam.pdf";
+    private static String file_url7 = "https://materials.example/TET/StudyMaterials/Schoolbooks/6th_std/6th_thunaipadam_2.pdf";
     // Progress Dialog type
     public static final int progress_bar_type = 0;
 
@@ -397,10 +398,20 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Background Async Task to download file
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         /**
          * Before starting background thread Show Progress Bar Dialog
@@ -408,7 +419,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolSixthActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolSixthActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -424,6 +435,9 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -432,10 +446,11 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
 
                 // input stream to read file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 String fileName= URLUtil.guessFileName(f_url[0], null, null);
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                output = new FileOutputStream(file);
 
                 byte data[] = new byte[1024];
 
@@ -444,7 +459,8 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
                     // writing data to file
                     output.write(data, 0, count);
                 }
@@ -457,8 +473,15 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             return null;
@@ -470,7 +493,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... progress) {
             // setting progress percentage
             super.onProgressUpdate(progress);
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         /**
@@ -479,7 +502,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             TextView Notify1 = (TextView) findViewById(R.id.notify1);
             TextView Notify2 = (TextView) findViewById(R.id.notify2);
             TextView Notify3 = (TextView) findViewById(R.id.notify3);

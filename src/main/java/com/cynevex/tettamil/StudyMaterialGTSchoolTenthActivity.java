@@ -30,6 +30,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -44,13 +45,13 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
     private ProgressDialog mProgressDialog;
     public static final int progress_bar_type = 0;
 
-    private static String file_url = "http://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_general_notes.pdf";
-    private static String file_url2 = "http://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_seyyul.pdf";
-    private static String file_url3 = "http://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_tamil_paper_1.pdf";
-    private static String file_url4 = "http://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_tamil_paper_2.pdf";
-    private static String file_url5 = "http://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_thunaipadam.pdf";
-    private static String file_url6 = "http://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_urainadai.pdf";
-    private static String file_url7 = "http://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_generalnotes.pdf";
+    private static String file_url = "https://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_general_notes.pdf";
+    private static String file_url2 = "https://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_seyyul.pdf";
+    private static String file_url3 = "https://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_tamil_paper_1.pdf";
+    private static String file_url4 = "https://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_tamil_paper_2.pdf";
+    private static String file_url5 = "https://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_thunaipadam.pdf";
+    private static String file_url6 = "https://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_urainadai.pdf";
+    private static String file_url7 = "https://downloads.example/TET/StudyMaterials/Schoolbooks/10th_std/10th_generalnotes.pdf";
 
     String folder_main = "Cynevex";
 
@@ -401,11 +402,21 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Background Async Task to download file
      */
     @SuppressLint("StaticFieldLeak")
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         /**
          * Before starting background thread Show Progress Bar Dialog
@@ -413,7 +424,7 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolTenthActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolTenthActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -430,6 +441,9 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
         @TargetApi(Build.VERSION_CODES.GINGERBREAD)
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -437,18 +451,20 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
                 // getting file length
                 int lengthOfFile = connection.getContentLength();
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // Output stream to write file
                 String str;
                 str = URLUtil.guessFileName(f_url[0], null, null);
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + str);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + str);
+                output = new FileOutputStream(file);
                 byte data[] = new byte[1024];
                 long total = 0;
                 while ((count = input.read(data)) != -1) {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress((int) ((total * 100) / lengthOfFile));
+                    if (lengthOfFile > 0)
+                        publishProgress((int) ((total * 100) / lengthOfFile));
                     // writing data to file
                     output.write(data, 0, count);
                 }
@@ -458,8 +474,15 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             return null;
         }
@@ -471,7 +494,7 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... progress) {
             // setting progress percentage
             super.onProgressUpdate(progress);
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         /**
@@ -481,7 +504,7 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             final TextView notifaction1 = findViewById(R.id.notify1);
             final TextView notifaction2 = findViewById(R.id.notify2);

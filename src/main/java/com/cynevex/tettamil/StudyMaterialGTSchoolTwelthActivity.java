@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -37,18 +38,18 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 	// Progress Dialog
 	private ProgressDialog mProgressDialog;
 	// File url to download
-	private static String file_url = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwoaccounts.pdf";
-	private static String file_url2 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwobiology.pdf";
-	private static String file_url3 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwochemistry.pdf";
-	private static String file_url4 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwocommerce.pdf";
-	private static String file_url5 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwoeconomics.pdf";
-	private static String file_url6 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwoenglishfirstpaper.pdf";
-	private static String file_url7 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwoenglishsecondpaper.pdf";
-	private static String file_url8 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwomaths.pdf";
-	private static String file_url9 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwophysics.pdf";
-	private static String file_url10 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwotamilfirstpaper.pdf";
-	private static String file_url11 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwotamilsecondpaper.pdf";
-	private static String file_url12 = "http://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/12th_generalnotes.pdf";
+	private static String file_url = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwoaccounts.pdf";
+	private static String file_url2 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwobiology.pdf";
+	private static String file_url3 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwochemistry.pdf";
+	private static String file_url4 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwocommerce.pdf";
+	private static String file_url5 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwoeconomics.pdf";
+	private static String file_url6 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwoenglishfirstpaper.pdf";
+	private static String file_url7 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwoenglishsecondpaper.pdf";
+	private static String file_url8 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwomaths.pdf";
+	private static String file_url9 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwophysics.pdf";
+	private static String file_url10 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwotamilfirstpaper.pdf";
+	private static String file_url11 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/plustwotamilsecondpaper.pdf";
+	private static String file_url12 = "https://studymaterials.example/TET/StudyMaterials/Schoolbooks/12th_std/12th_generalnotes.pdf";
 	// Google Ads
 	InterstitialAd mInterstitialAd;
 
@@ -642,10 +643,20 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 		this.finish();
 	}
 
+	@Override
+	protected void onDestroy() {
+		// A download can outlive the screen, but its dialog must not outlive the screen's window.
+		if (mProgressDialog != null)
+			mProgressDialog.dismiss();
+		super.onDestroy();
+	}
+
 	/**
 	 * Background Async Task to download file
 	 */
 	private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+		// This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+		private ProgressDialog progressDialog;
 
 		/**
 		 * Before starting background thread Show Progress Bar Dialog
@@ -653,7 +664,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolTwelthActivity.this);
+			progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGTSchoolTwelthActivity.this);
 			mProgressDialog.setTitle("TET Tamil App");
 			mProgressDialog.setMessage("Downloading File, Please Wait!");
 			mProgressDialog.setIndeterminate(false);
@@ -669,6 +680,9 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 		@Override
 		protected String doInBackground(String... f_url) {
 			int count;
+			File file = null;
+			InputStream input = null;
+			OutputStream output = null;
 			try {
 				URL url = new URL(f_url[0]);
 				URLConnection connection = url.openConnection();
@@ -679,12 +693,13 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 				int lenghtOfFile = connection.getContentLength();
 
 				// download the file
-				InputStream input = new BufferedInputStream(url.openStream());
+				input = new BufferedInputStream(url.openStream());
 
 				//Output stream to write file in SD card
 
 				String fileName = URLUtil.guessFileName(f_url[0], null, null);
-				OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/"+fileName);
+				file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/"+fileName);
+				output = new FileOutputStream(file);
 				byte data[] = new byte[1024];
 
 				long total = 0;
@@ -692,7 +707,8 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 				while ((count = input.read(data)) != -1) {
 					total += count;
 					// publishing the progress....
-					publishProgress((int) (total * 100 / lenghtOfFile));
+					if (lenghtOfFile > 0)
+						publishProgress((int) (total * 100 / lenghtOfFile));
 
 					//Writing data to file
 					output.write(data, 0, count);
@@ -706,8 +722,15 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 				input.close();
 
 			} catch (Exception e) {
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
+				try {
+					if (output != null) output.close();
+					if (input != null) input.close();
+				} catch (IOException ignored) {
+				}
+				// A partial file would show as Downloaded and open broken, so it is removed.
+				if (file != null) file.delete();
 			}
 
 			return null;
@@ -721,7 +744,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 		protected void onProgressUpdate(Integer... progress) {
 			// Set progress percentage
 			super.onProgressUpdate(progress);
-			mProgressDialog.setProgress(progress[0]);
+			progressDialog.setProgress(progress[0]);
 			
 		}
 
@@ -732,7 +755,7 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 		@Override
 		protected void onPostExecute(String file_url) {
 			// dismiss the dialog after the file was downloaded
-			mProgressDialog.dismiss();
+			progressDialog.dismiss();
 			TextView notifyView1 = findViewById(R.id.notify1);
 			TextView notifyView2 = findViewById(R.id.notify2);
 			TextView notifyView3 = findViewById(R.id.notify3);

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -506,20 +507,30 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
      */
     private ProgressDialog mProgressDialog;
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * This downloads one URL into Cynevex/TET behind a modal progress dialog. onPreExecute,
      * onProgressUpdate and onPostExecute run on the UI thread. doInBackground runs on a worker
      * thread and must not touch views.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // The dialog is kept in the activity field so that onProgressUpdate and onPostExecute
-            // can reach it.
-            mProgressDialog = new ProgressDialog(StudyMaterialGeneralTamilActivity.this);
+            // The dialog is kept by the task so that onProgressUpdate and onPostExecute can reach
+            // it, and in the activity field so that onDestroy can.
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGeneralTamilActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -539,6 +550,9 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 // connect() opens the connection so that the content length header can be read
@@ -549,7 +563,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // input stream to read file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // With no content disposition and no MIME type, the name comes from the last URL
                 // path segment. For example, ".../generaltamil_6.pdf" is saved as
@@ -559,7 +573,8 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                output = new FileOutputStream(file);
 
                 // Data is copied in 1 KB chunks, and progress is published once per chunk.
                 byte data[] = new byte[1024];
@@ -575,7 +590,8 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -589,8 +605,15 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             // The result is always null. onPostExecute ignores it and rebuilds every label from
@@ -606,7 +629,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
             // setting progress percentage
             super.onProgressUpdate(progress);
             // This runs on the UI thread, so updating the dialog here is allowed.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         /**
@@ -615,7 +638,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             // The views are looked up again because the task keeps no references to them. All ten
             // are refreshed, not only the one just downloaded.

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -555,19 +556,29 @@ public class StudyMaterialGeneralTamilPartTwoActivity extends AppCompatActivity 
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Background Async Task to download file
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         /**
          * Runs on the UI thread before doInBackground. The dialog is stored in the activity field,
          * so that field always refers to the most recently started download. onProgressUpdate and
-         * onPostExecute both act on that field.
+         * onPostExecute both act on the task's own progressDialog.
          */
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(StudyMaterialGeneralTamilPartTwoActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGeneralTamilPartTwoActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -584,6 +595,9 @@ public class StudyMaterialGeneralTamilPartTwoActivity extends AppCompatActivity 
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used; any further URLs passed to execute are ignored.
                 URL url = new URL(f_url[0]);
@@ -599,15 +613,16 @@ public class StudyMaterialGeneralTamilPartTwoActivity extends AppCompatActivity 
                 int lengthOfFile = connection.getContentLength();
 
                 // input stream to read file - with 8k buffer
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // Must match the folder created in onCreate and the paths checked by the click
                 // handlers.
                 String YourFolderName = "/Cynevex/TET/";
 
                 // Output stream to write file
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+                file = new File(Environment.getExternalStorageDirectory().getPath()
                         + YourFolderName + pdfName);
+                output = new FileOutputStream(file);
 
                 // Bytes are copied in chunks of up to 1024. Each read returns how many bytes were
                 // actually filled, which can be fewer.
@@ -628,7 +643,8 @@ public class StudyMaterialGeneralTamilPartTwoActivity extends AppCompatActivity 
                     // After this onProgressUpdate will be called
 
 
-                    publishProgress((int) ((total * 100) / lengthOfFile));
+                    if (lengthOfFile > 0)
+                        publishProgress((int) ((total * 100) / lengthOfFile));
 
 
                     // writing data to file
@@ -649,8 +665,15 @@ public class StudyMaterialGeneralTamilPartTwoActivity extends AppCompatActivity 
                 // Any failure (bad URL, network or storage error) is logged and swallowed. The
                 // task still returns normally, so onPostExecute always runs and the dialog is
                 // always dismissed.
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             // The result is always null. onPostExecute ignores it and checks the disk instead.
@@ -665,7 +688,7 @@ public class StudyMaterialGeneralTamilPartTwoActivity extends AppCompatActivity 
         protected void onProgressUpdate(Integer... values) {
             super.onProgressUpdate(values);
             // setting progress percentage
-            mProgressDialog.setProgress(values[0]);
+            progressDialog.setProgress(values[0]);
 
         }
 
@@ -677,7 +700,7 @@ public class StudyMaterialGeneralTamilPartTwoActivity extends AppCompatActivity 
 
             // dismiss the dialog after the file is downloaded
 
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             // All ten labels are looked up again rather than only the one just downloaded. The
             // view references from onCreate are locals there and cannot be reached from this task.

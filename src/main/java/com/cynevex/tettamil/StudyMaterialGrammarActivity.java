@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -535,16 +536,26 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
         }
 
     }
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into the TET folder. onPreExecute, onProgressUpdate and onPostExecute run
      * on the UI thread, and doInBackground runs on a worker thread. The result carries no outcome:
      * onPostExecute judges success only by whether each expected file now exists.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(StudyMaterialGrammarActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialGrammarActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             // Determinate with max 100, matching the percentage values published from
@@ -560,6 +571,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used. Every caller passes exactly one URL.
                 URL url = new URL(f_url[0]);
@@ -568,14 +582,15 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 // getContentLength returns -1 when the server sends no length. The check in the
                 // loop depends on this.
                 int lenghtOfFile = connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // With no Content-Disposition and no MIME type passed, the name comes from the
                 // URL's last path segment. For example, ".../Grammar/Ilakkanam_1.pdf" is saved as
                 // "Ilakkanam_1.pdf". That is how downloads land under the names the rest of the
                 // class looks for.
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
                 // FileOutputStream truncates any existing file of the same name before writing.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + filename);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + filename);
+                output = new FileOutputStream(file);
                 // The stream is copied in chunks of up to 1024 bytes, so memory use does not grow
                 // with file size.
                 byte data[] = new byte[1024];
@@ -599,8 +614,15 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             // Always null. onPostExecute does not use its argument.
             return null;
@@ -609,13 +631,13 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
             // progress[0] is the 0–100 percentage from publishProgress.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
         @Override
         protected void onPostExecute(String file_url) {
             // The task does not record which row it served, so every label is recomputed from the
             // files on disk.
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             TextView noti1 = findViewById(R.id.notify1);
             TextView noti2 = findViewById(R.id.notify2);
             TextView noti3 = findViewById(R.id.notify3);

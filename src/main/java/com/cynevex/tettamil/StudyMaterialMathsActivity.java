@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -490,18 +491,28 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL to /TetStudy/TET/ and then refreshes all nine status labels. The String
      * result is always null.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // Built per task on the UI thread before the download starts, so the user sees
             // progress at once.
-            mProgressDialog = new ProgressDialog(StudyMaterialMathsActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialMathsActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -519,6 +530,9 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first argument is used. Every caller passes exactly one URL.
                 URL url = new URL(f_url[0]);
@@ -531,13 +545,14 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
                 int lengthOfFile = connection.getContentLength();
 
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // With no Content-Disposition and no MIME type, the name comes from the URL path.
                 // For example, ".../Maths/stats.pdf" gives "stats.pdf".
                 String filename = URLUtil.guessFileName(f_url[0], null, null);
 
                 // An existing file of the same name is overwritten.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/TetStudy/TET/" + filename);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/TetStudy/TET/" + filename);
+                output = new FileOutputStream(file);
 
                 // Bytes are read in chunks of at most 1024, and progress is published once per
                 // chunk.
@@ -555,7 +570,8 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress((int) ((total * 100) / lengthOfFile));
+                    if (lengthOfFile > 0)
+                        publishProgress((int) ((total * 100) / lengthOfFile));
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -569,11 +585,18 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                // Any failure, including no network or an unwritable folder, is only logged. The
+                // Any failure, including no network or an unwritable folder, is logged. The
                 // task still returns normally, so onPostExecute dismisses the dialog and refreshes
                 // the labels.
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             // Nothing is returned. onPostExecute works out the outcome from the file system
@@ -590,7 +613,7 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
             super.onProgressUpdate(progress);
 
             // setting progress percentage
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
 
@@ -598,7 +621,7 @@ public class StudyMaterialMathsActivity extends AppCompatActivity {
         protected void onPostExecute(String nothing) {
             // Runs whether the download succeeded or failed, so the dialog never stays open after
             // the task ends.
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             final TextView notify1 = findViewById(R.id.notify1);
             final TextView notify2 = findViewById(R.id.notify2);
             final TextView notify3 = findViewById(R.id.notify3);

@@ -28,6 +28,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -192,15 +193,25 @@ public class StudyMaterialPoliticalScienceActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * onPreExecute, onProgressUpdate and onPostExecute run on the UI thread, while doInBackground
      * runs on a worker thread. That is why only the first three touch views.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(StudyMaterialPoliticalScienceActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialPoliticalScienceActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -216,6 +227,9 @@ public class StudyMaterialPoliticalScienceActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -223,7 +237,7 @@ public class StudyMaterialPoliticalScienceActivity extends AppCompatActivity {
                 // The length comes from this first connection. The bytes are read through a
                 // separate stream opened by url.openStream().
                 int lengthOfFile = connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // The saved name is the URL's last path segment, so
                 // ".../PoliticalScience/politicalscience1.pdf" is written as
@@ -232,7 +246,8 @@ public class StudyMaterialPoliticalScienceActivity extends AppCompatActivity {
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
                 // FileOutputStream does not create parent folders, so this relies on onCreate
                 // having made Cynevex/TET first.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                output = new FileOutputStream(file);
                 byte data[] = new byte[1024];
                 long total = 0;
                 // read returns -1 at end of stream. Only count bytes are written per pass.
@@ -241,15 +256,23 @@ public class StudyMaterialPoliticalScienceActivity extends AppCompatActivity {
                     // Percent of the expected length. Multiplying before dividing keeps integer
                     // precision, and the long total keeps total * 100 from overflowing int. For
                     // example, 512000 of 1024000 bytes gives 51200000 / 1024000 = 50.
-                    publishProgress((int) ((total * 100) / lengthOfFile));
+                    if (lengthOfFile > 0)
+                        publishProgress((int) ((total * 100) / lengthOfFile));
                     output.write(data, 0, count);
                 }
                 output.flush();
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             // The result is always null, and onPostExecute ignores its argument.
             return null;
@@ -257,12 +280,12 @@ public class StudyMaterialPoliticalScienceActivity extends AppCompatActivity {
 
         protected void onProgressUpdate(Integer... progress) {
             super.onProgressUpdate(progress);
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         @Override
         protected void onPostExecute(String file_url) {
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             final TextView textViewsmspol1 = (TextView) findViewById(R.id.notify1);
             final TextView textViewsmspol2 = (TextView) findViewById(R.id.notify2);
 

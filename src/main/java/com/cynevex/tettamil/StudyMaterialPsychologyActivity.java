@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -473,18 +474,28 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
 
 
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL (sUrl[0]) into TetStudy/TET, showing a horizontal percent dialog. Each
      * button creates a new instance because an AsyncTask can be executed only once.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // Stored in the activity field so onProgressUpdate and onPostExecute can reach it. If
-            // two tasks overlap, the later one replaces the reference and the first dialog is no
-            // longer tracked.
-            mProgressDialog = new ProgressDialog(StudyMaterialPsychologyActivity.this);
+            // Kept by the task so onProgressUpdate and onPostExecute can reach it. If two tasks
+            // overlap, the later one replaces the activity field's reference, while each task
+            // still tracks its own.
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialPsychologyActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -498,6 +509,9 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
 
         @Override
         protected String doInBackground(String... sUrl) {
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(sUrl[0]);
                 URLConnection connection = url.openConnection();
@@ -507,7 +521,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 // used to show a typical 0-100% progress bar
                 int fileLength = connection.getContentLength();
                 // download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // The saved name is taken from the last path segment of the URL, so file_url3 is
                 // written as psy3.pdf. This only works while every URL ends in exactly the name
                 // that the buttons and labels check under TetStudy/TET; renaming either side makes
@@ -516,7 +530,8 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 // FileOutputStream does not create missing directories, so this relies on onCreate
                 // having already made TetStudy/TET. An existing file of the same name is
                 // overwritten.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/TetStudy/TET/" + filename);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/TetStudy/TET/" + filename);
+                output = new FileOutputStream(file);
                 // Reads in 1 KB chunks, and publishes progress once per chunk.
                 byte data[] = new byte[1024];
                 // total is a long so that total * 100 is computed in long arithmetic. For a
@@ -530,7 +545,8 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     total += count;
                     // Reports whole percent, truncated. For example, 512,000 of 2,048,000 bytes
                     // gives 51,200,000 / 2,048,000 = 25. This matches the dialog's setMax(100).
-                    publishProgress((int) (total * 100 / fileLength));
+                    if (fileLength > 0)
+                        publishProgress((int) (total * 100 / fileLength));
                     output.write(data, 0, count);
                 }
                 // Flushing and closing before return means the file is complete on disk by the
@@ -539,8 +555,15 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             // The result is not used; onPostExecute decides the label state from the file system
             // alone.
@@ -551,13 +574,13 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
             super.onProgressUpdate(values);
             // values[0] is the latest percent from publishProgress, already in the 0–100 range of
             // the dialog.
-            mProgressDialog.setProgress(values[0]);
+            progressDialog.setProgress(values[0]);
         }
         @Override
         protected void onPostExecute(String result) {
             // Runs whether the download succeeded or not, because doInBackground catches every
             // exception and always returns normally.
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             // The task is not told which of the nine files it fetched, so all nine labels are
             // recomputed from what is on disk. This runs on the main thread after doInBackground
             // returns, so the views can be touched here.

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -557,18 +558,28 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads one URL into /TetStudy/TET and reports percentage progress to a horizontal dialog.
      * Only f_url[0] is used. Progress values are percentages from 0 to 100, and the String result
      * is not used.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
             // Built in onPreExecute on the main thread, before any background work, so
             // onProgressUpdate always finds a dialog.
-            mProgressDialog = new ProgressDialog(StudyMaterialSBiologyActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialSBiologyActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -583,6 +594,9 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             long total;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
@@ -594,7 +608,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                 int lenghtOfFile = connection.getContentLength();
                 // url.openStream() opens its own connection to the same URL. The connection above
                 // is used only for its content length.
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // The saved name is the last path segment of the URL. For example, file_url5 ends
                 // in "8th_Biology.pdf", so it is saved as /TetStudy/TET/8th_Biology.pdf. The pdfN
@@ -604,8 +618,9 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
                 // Writes into /TetStudy/TET. Opening the stream creates the file, or truncates an
                 // existing file with the same name.
-                OutputStream output = new FileOutputStream(Environment.
+                file = new File(Environment.
                         getExternalStorageDirectory().getPath() + "/TetStudy/TET/" + fileName);
+                output = new FileOutputStream(file);
 
                 // Reads at most 1024 bytes per pass. count is the number actually read, and only
                 // that many bytes are written.
@@ -620,7 +635,8 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                     // total * 100 is about 3,000,000,000, which is past the int limit. With a
                     // length of 409600 bytes and 102400 bytes read, the result is 102400 * 100 /
                     // 409600 = 25, and the dialog shows 25 of its maximum of 100.
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
                 // Flushed and closed before returning, so onPostExecute checks the file after all
@@ -632,8 +648,15 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                 // Any failure ends up here, from a malformed URL to a network or write error. The
                 // task still returns null, and onPostExecute still dismisses the dialog and
                 // refreshes the labels.
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             return null;
         }
@@ -642,7 +665,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             super.onProgressUpdate(progress);
             // Runs on the main thread. progress[0] is the latest percentage published from the
             // loop.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         /**
@@ -654,7 +677,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             // The dialog is closed first, then the labels are refreshed from disk.
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             final TextView downloadNotifyTextView = (TextView) findViewById(R.id.notify1);
             final TextView downloadNotifyTextView1 = (TextView) findViewById(R.id.notify2);

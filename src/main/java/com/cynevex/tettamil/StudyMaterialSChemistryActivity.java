@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -328,11 +329,21 @@ public class StudyMaterialSChemistryActivity extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Each execute call downloads one URL into Cynevex/TET behind a horizontal percentage
      * dialog. A click on a missing file starts a new instance.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         /**
          * Runs on the UI thread before doInBackground, so the dialog is showing before the
@@ -342,7 +353,7 @@ public class StudyMaterialSChemistryActivity extends AppCompatActivity {
         protected void onPreExecute() {
 
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(StudyMaterialSChemistryActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialSChemistryActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -357,13 +368,16 @@ public class StudyMaterialSChemistryActivity extends AppCompatActivity {
         protected String doInBackground(String... f_url) {
 
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection connection = url.openConnection();
                 connection.connect();
 
                 int lenghtOfFile = connection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // The saved name comes from the last URL segment, so file_url
                 // ".../6th_Standard_Chemistry.pdf" is written as 6th_Standard_Chemistry.pdf. The
                 // paths checked in onCreate, the click handlers and onPostExecute must stay equal
@@ -371,7 +385,8 @@ public class StudyMaterialSChemistryActivity extends AppCompatActivity {
                 String fileName = URLUtil.guessFileName(f_url[0], null, null);
                 // Writes into Cynevex/TET, which onCreate creates beforehand; FileOutputStream
                 // does not create missing folders.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                output = new FileOutputStream(file);
                 byte data[] = new byte[1024];
 
                 // Kept as long so total * 100 cannot overflow an int once a file passes about 21
@@ -382,7 +397,8 @@ public class StudyMaterialSChemistryActivity extends AppCompatActivity {
                     total += count;
                     // Percent done for a dialog whose max is 100. For example, 512000 bytes of a
                     // 1024000-byte file gives 51200000 / 1024000 = 50.
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
                     output.write(data, 0, count);
                 }
 
@@ -390,8 +406,15 @@ public class StudyMaterialSChemistryActivity extends AppCompatActivity {
                 output.close();
                 input.close();
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             // The result is always null and onPostExecute does not use it.
             return null;
@@ -402,14 +425,14 @@ public class StudyMaterialSChemistryActivity extends AppCompatActivity {
             super.onProgressUpdate(progress);
             // Runs on the UI thread, so the dialog can be updated here but not from
             // doInBackground.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
 
         }
 
         @Override
         protected void onPostExecute(String file_url) {
             // Dismissed before the labels change, on success and on failure alike.
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             // One task class serves all five buttons and does not know which file it fetched, so
             // every label is recomputed from the files on disk.

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -669,11 +670,22 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 
 
 
+	@Override
+	protected void onDestroy()
+	{
+		// A download can outlive the screen, but its dialog must not outlive the screen's window.
+		if (mProgressDialog != null)
+			mProgressDialog.dismiss();
+		super.onDestroy();
+	}
+
 	/**
 	 * Background Async Task to download file
 	 * */
 	private class DownloadFileFromURL extends AsyncTask<String, Integer, String> 
 	{
+		// This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+		private ProgressDialog progressDialog;
 		/**
 	 	* Before starting background thread
 		* Show Progress Bar Dialog
@@ -684,9 +696,9 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 			// Runs on the UI thread before doInBackground starts, so the dialog is visible from
 			// the first progress update.
 			super.onPreExecute();
-			// Each task builds a new dialog and stores it in the shared field. onProgressUpdate
-			// and onPostExecute update and dismiss whichever dialog that field holds.
-			mProgressDialog = new ProgressDialog(StudyMaterialSPhysicsActivity.this);
+			// Each task builds a new dialog and stores it in the shared field and its own.
+			// onProgressUpdate and onPostExecute update and dismiss the task's own.
+			progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialSPhysicsActivity.this);
 			mProgressDialog.setTitle("TET Tamil App");
 			mProgressDialog.setMessage("Downloading File, Please Wait!");
 			mProgressDialog.setIndeterminate(false);
@@ -706,6 +718,9 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 		{
 			int count;
 
+			File file = null;
+			InputStream input = null;
+			OutputStream output = null;
 			try 
 			{
 				// Only the first argument is used; every caller passes exactly one URL.
@@ -720,7 +735,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 				int lenghtOfFile = conection.getContentLength();
 
 				// download the file
-				InputStream input = new BufferedInputStream(url.openStream());
+				input = new BufferedInputStream(url.openStream());
 
 				// Output stream to write file
 
@@ -732,9 +747,10 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 				// Cynevex/TET/6th_Standard_Physics.pdf. It must match the names checked in
 				// onCreate, the click handlers and onPostExecute, or a finished download still
 				// shows "Download File" and cannot be opened.
-				OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath()
+				file = new File(Environment.getExternalStorageDirectory().getPath()
 				                    + "/Cynevex/TET/"
 				                    + fileNameForUrl);
+				output = new FileOutputStream(file);
 
 				// Reads 1 KB at a time. A read may return fewer bytes, which is why only count
 				// bytes are written each pass.
@@ -750,7 +766,8 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 
 					// publishing the progress....
 					// After this onProgressUpdate will be called
-					publishProgress((int) ((total * 100) / lenghtOfFile));
+					if (lenghtOfFile > 0)
+						publishProgress((int) ((total * 100) / lenghtOfFile));
 
 					// writing data to file
 					output.write(data, 0, count);
@@ -769,8 +786,18 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 			{
 				// Errors are logged and swallowed, and the dialog is still dismissed in
 				// onPostExecute.
-				Log.e("Error", e.getMessage());
+				Log.e("Error", String.valueOf(e.getMessage()));
 				e.printStackTrace();
+				try
+				{
+					if (output != null) output.close();
+					if (input != null) input.close();
+				}
+				catch (IOException ignored)
+				{
+				}
+				// A partial file would show as Downloaded and open broken, so it is removed.
+				if (file != null) file.delete();
 			}
 
 			// The result is always null, and exceptions are caught above. So onPostExecute runs
@@ -788,7 +815,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 			// Runs on the UI thread with the value passed to publishProgress.
 			super.onProgressUpdate(progress);
 			// setting progress percentage
-			mProgressDialog.setProgress(progress[0]);
+			progressDialog.setProgress(progress[0]);
 		}
 
 		/**
@@ -799,7 +826,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 		protected void onPostExecute(String file_url) 
 		{
 			// dismiss the dialog after the file was downloaded
-			mProgressDialog.dismiss();
+			progressDialog.dismiss();
 			// All nine status labels are refreshed from what is on disk, because the task result
 			// does not say which file this run downloaded.
 			TextView notify1 = (TextView) findViewById(R.id.notify1);

@@ -26,6 +26,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -668,8 +669,18 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
 		finish();
 	}
 	
+	@Override
+	protected void onDestroy() {
+		// A download can outlive the screen, but its dialog must not outlive the screen's window.
+		if (mProgressDialog != null)
+			mProgressDialog.dismiss();
+		super.onDestroy();
+	}
+
    //Background Async Task to Download the file
    private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+   	// This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+   	private ProgressDialog progressDialog;
    	
    	/**
    	  * Before starting background thread
@@ -678,9 +689,9 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
    	@Override
    	protected void onPreExecute() {
    		super.onPreExecute();
-		// A new dialog is built for each download and kept in the field. This lets
+		// A new dialog is built for each download and kept in the task's field. This lets
 		// onProgressUpdate and onPostExecute, which run on the UI thread, reach it.
-		mProgressDialog = new ProgressDialog(StudyMaterialSSCivicsActivity.this);
+		progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialSSCivicsActivity.this);
         mProgressDialog.setTitle("TET Tamil App");
    		mProgressDialog.setMessage("Downloading File, Please Wait!");
    		mProgressDialog.setIndeterminate(false);
@@ -701,6 +712,9 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
    	@Override
    	protected String doInBackground(String... f_url) {
    		int count;
+   		File file = null;
+   		InputStream input = null;
+   		OutputStream output = null;
    		try {
    			// Only the first URL passed to execute is used; every caller in this class passes
    			// exactly one.
@@ -714,13 +728,14 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
    			int fileLength = connection.getContentLength();
 
    			//Input stream to read file
-   			InputStream input = new BufferedInputStream(url.openStream());
+   			input = new BufferedInputStream(url.openStream());
 
    			//Get file name from URL
    			String fileName = URLUtil.guessFileName(f_url[0], null, null);
 
    			//Output stream to write file
-   			OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() +"/Cynevex/TET/"+fileName); 
+   			file = new File(Environment.getExternalStorageDirectory().getPath() +"/Cynevex/TET/"+fileName); 
+   			output = new FileOutputStream(file);
    			
    			// Each read fills at most 1024 bytes. count is how many bytes that read actually
    			// delivered, and only that many are written, since the last read is usually shorter
@@ -735,7 +750,8 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
    				// 100 / 2,048,000 = 50, within the dialog's maximum of 100.
    				total += count;
    				//Publish the progress which triggers onProgressUpdate method
-   				publishProgress((int) (total * 100 / fileLength));
+   				if (fileLength > 0)
+   					publishProgress((int) (total * 100 / fileLength));
    				//Writing data to file
    				output.write(data, 0, count);
    			}
@@ -746,10 +762,17 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
    			output.close();
    			input.close();
    		} catch (Exception e) {
-   			// Any failure, whether network, storage or read, is only logged here. The task still
+   			// Any failure, whether network, storage or read, is logged here. The task still
    			// returns, and onPostExecute dismisses the dialog and refreshes the labels.
-   			Log.e("Error", e.getMessage());
+   			Log.e("Error", String.valueOf(e.getMessage()));
    			e.printStackTrace();
+   			try {
+   				if (output != null) output.close();
+   				if (input != null) input.close();
+   			} catch (IOException ignored) {
+   			}
+   			// A partial file would show as Downloaded and open broken, so it is removed.
+   			if (file != null) file.delete();
    		}
    		// null is returned on success and on failure alike.
    		return null;
@@ -762,7 +785,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
    		// Runs on the UI thread; progress[0] is the single percentage published after each read.
    		super.onProgressUpdate(progress);
    		//Setting progress percentage
-   		mProgressDialog.setProgress(progress[0]);
+   		progressDialog.setProgress(progress[0]);
    	}
    	
    	/**
@@ -773,7 +796,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
    	@Override
    	protected void onPostExecute(String file_url) {
    		 //Dismiss the progress dialog after the file was downloaded
-   		mProgressDialog.dismiss();
+   		progressDialog.dismiss();
 
    		// The labels are looked up again because the ones found in onCreate are local to that
    		// method.

@@ -25,6 +25,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -508,12 +509,22 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Downloads one PDF into Cynevex/TET off the UI thread and shows a horizontal 0–100 progress
      * dialog while it runs. Results are shown by rechecking the files rather than by the return
      * value.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
         /**
          * Before starting background thread
          * Show Progress Bar Dialog
@@ -521,9 +532,9 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            // A new dialog is built for each task and shown before doInBackground starts. It is
-            // stored in the activity field so onProgressUpdate and onPostExecute can reach it.
-            mProgressDialog = new ProgressDialog(StudyMaterialSSGeographyActivity.this);
+            // A new dialog is built for each task and shown before doInBackground starts. The
+            // task keeps it so onProgressUpdate and onPostExecute can reach it.
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialSSGeographyActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -541,6 +552,9 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 // Only the first URL passed to execute is used. Each click starts its own task
                 // with a single URL.
@@ -551,7 +565,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 // The content length is read from this first connection. The bytes themselves are
                 // read from a separate stream opened on the same URL below.
                 int lengthOfFile = conection.getContentLength();
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
 
                 // The local name comes from the last path segment of the URL, so ".../geo1.pdf" is
                 // saved as "geo1.pdf". That name must equal the one checked in onCreate, the click
@@ -562,7 +576,8 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 // FileOutputStream does not create missing parent folders. It relies on onCreate
                 // having already made Cynevex/TET, and an existing file with the same name is
                 // overwritten.
-                OutputStream output = new FileOutputStream(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
+                output = new FileOutputStream(file);
                 byte data[] = new byte[1024];
 
                 long total = 0;
@@ -574,7 +589,8 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                     // Percent done is total * 100 / lengthOfFile. For a 2048-byte file, the first
                     // 1024-byte read gives 1024 * 100 / 2048 = 50. Because total is a long, the
                     // product is computed in long arithmetic before the cast back to int.
-                    publishProgress((int) ((total * 100) / lengthOfFile));
+                    if (lengthOfFile > 0)
+                        publishProgress((int) ((total * 100) / lengthOfFile));
                     // Only count bytes are written, because the last read can fill just part of
                     // the buffer.
                     output.write(data, 0, count);
@@ -592,8 +608,15 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
             } catch (Exception e) {
                 // Any failure in the connection, read or write lands here. The task still finishes
                 // normally, so onPostExecute runs and the dialog is dismissed either way.
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
 
             // The result is always null. onPostExecute ignores its argument and rebuilds every
@@ -606,14 +629,14 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
             super.onProgressUpdate(progress);
             // This runs on the UI thread, so the dialog can be updated here but not in
             // doInBackground.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         @Override
         protected void onPostExecute(String file_url) {
             // The dialog is dismissed first, then all ten labels are refreshed, not just the one
             // downloaded. The finished file turns green whichever row started the task.
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
             // The views are looked up again because the locals from onCreate are out of reach
             // here. A missing id gives null, which the checks below allow for.
             TextView notify1 = (TextView) findViewById(R.id.notify1);

@@ -27,6 +27,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.URL;
@@ -646,12 +647,22 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        // A download can outlive the screen, but its dialog must not outlive the screen's window.
+        if (mProgressDialog != null)
+            mProgressDialog.dismiss();
+        super.onDestroy();
+    }
+
     /**
      * Runs each download off the main thread. As a non-static inner class it uses the activity's
      * findViewById and the shared mProgressDialog field. Each new task replaces the dialog
-     * reference set by the one before it.
+     * reference set by the one before it there, and keeps its own in progressDialog.
      */
     private class DownloadFileFromURL extends AsyncTask<String, Integer, String> {
+        // This task's own dialog: mProgressDialog moves on to the dialog of any later download.
+        private ProgressDialog progressDialog;
 
         /**
          * Runs on the main thread before doInBackground starts.
@@ -659,7 +670,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
-            mProgressDialog = new ProgressDialog(StudyMaterialSSHistoryActivity.this);
+            progressDialog = mProgressDialog = new ProgressDialog(StudyMaterialSSHistoryActivity.this);
             mProgressDialog.setTitle("TET Tamil App");
             mProgressDialog.setMessage("Downloading File, Please Wait!");
             mProgressDialog.setIndeterminate(false);
@@ -680,6 +691,9 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... f_url) {
             int count;
+            File file = null;
+            InputStream input = null;
+            OutputStream output = null;
             try {
                 URL url = new URL(f_url[0]);
                 URLConnection conection = url.openConnection();
@@ -689,7 +703,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
                 int lenghtOfFile = conection.getContentLength();
 
                 // Download the file
-                InputStream input = new BufferedInputStream(url.openStream());
+                input = new BufferedInputStream(url.openStream());
                 // URLUtil.guessFileName takes the last path segment of the URL, so
                 // ".../History/INC.pdf" is saved as "INC.pdf" under Cynevex/TET. That name is
                 // the only link between a download and the paths checked in onCreate, in the click
@@ -699,8 +713,9 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
                 String name = URLUtil.guessFileName(f_url[0], null, null);
 
                 // Save the downloaded file
-                OutputStream output = new FileOutputStream(
+                file = new File(
                         Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + name);
+                output = new FileOutputStream(file);
 
                 // Reads at most 1024 bytes per call, and one progress update is published per
                 // chunk. A 2048000-byte file therefore posts at least 2000 updates.
@@ -715,7 +730,8 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
                     total += count;
                     // publishing the progress....
                     // After this onProgressUpdate will be called
-                    publishProgress((int) ((total * 100) / lenghtOfFile));
+                    if (lenghtOfFile > 0)
+                        publishProgress((int) ((total * 100) / lenghtOfFile));
 
                     // writing data to file
                     output.write(data, 0, count);
@@ -729,8 +745,15 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
                 input.close();
 
             } catch (Exception e) {
-                Log.e("Error", e.getMessage());
+                Log.e("Error", String.valueOf(e.getMessage()));
                 e.printStackTrace();
+                try {
+                    if (output != null) output.close();
+                    if (input != null) input.close();
+                } catch (IOException ignored) {
+                }
+                // A partial file would show as Downloaded and open broken, so it is removed.
+                if (file != null) file.delete();
             }
             return null;
         }
@@ -742,7 +765,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
             // setting progress percentage
             super.onProgressUpdate(progress);
             // Runs on the main thread with the percentage passed to publishProgress.
-            mProgressDialog.setProgress(progress[0]);
+            progressDialog.setProgress(progress[0]);
         }
 
         /**
@@ -751,7 +774,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
-            mProgressDialog.dismiss();
+            progressDialog.dismiss();
 
             // Runs on the main thread once the background work returns, whether or not the
             // download succeeded. It recolours all eleven labels from storage, not only the one

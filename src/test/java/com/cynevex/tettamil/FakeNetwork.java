@@ -4,6 +4,7 @@ import java.io.ByteArrayInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.SequenceInputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
@@ -18,7 +19,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Answers every http and https URL of this JVM, so that no host is reached. A URL serves
- * body(url), unless the test refused it; each request is recorded. The state lives in the system
+ * body(url), unless the test refused it; while connections drop, the body breaks off halfway with
+ * an exception that carries no message. Each request is recorded. The state lives in the system
  * properties, which the class loaders of all Robolectric sandboxes share.
  */
 final class FakeNetwork {
@@ -64,6 +66,11 @@ final class FakeNetwork {
         install();
         refused().clear();
         requests().clear();
+        dropConnections(false);
+    }
+
+    static void dropConnections(boolean drop) {
+        System.setProperty("fakeNetwork.drop", String.valueOf(drop));
     }
 
     static byte[] body(String url) {
@@ -99,7 +106,16 @@ final class FakeNetwork {
             if (isRefused()) {
                 throw new FileNotFoundException(url.toString());
             }
-            return new ByteArrayInputStream(body(url.toString()));
+            byte[] body = body(url.toString());
+            if (!Boolean.getBoolean("fakeNetwork.drop")) {
+                return new ByteArrayInputStream(body);
+            }
+            return new SequenceInputStream(new ByteArrayInputStream(body, 0, body.length / 2), new InputStream() {
+                @Override
+                public int read() throws IOException {
+                    throw new IOException();
+                }
+            });
         }
 
         @Override

@@ -2,10 +2,12 @@ package com.cynevex.tettamil;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Environment;
@@ -20,11 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -87,6 +92,23 @@ public class PdfScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Holds back each download task that a click starts, so that the test runs it later. */
+    static List<Runnable> holdTasks() {
+        final List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(new Executor() {
+            @Override
+            public void execute(Runnable command) {
+                held.add(command);
+            }
+        });
+        return held;
+    }
+
+    static void runAndIdle(Runnable task) {
+        task.run();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     static int viewId(Activity activity, String name) {
         return activity.getResources().getIdentifier(name, "id", activity.getPackageName());
     }
@@ -118,6 +140,7 @@ public class PdfScreensTest {
             clickAndFinishTasks(activity, "button" + row);
             List<String> requests = FakeNetwork.requests();
             String url = requests.get(requests.size() - 1);
+            assertTrue(url, url.startsWith("https://"));
             String name = url.substring(url.lastIndexOf('/') + 1);
             File pdf = new File(Environment.getExternalStorageDirectory(), folder + "/TET/" + name);
             assertArrayEquals("row " + row, FakeNetwork.body(url), Files.readAllBytes(pdf.toPath()));
@@ -133,5 +156,49 @@ public class PdfScreensTest {
             assertEquals(name, view.getData().getLastPathSegment());
             assertTrue((view.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
         }
+    }
+
+    @Test
+    public void aDroppedDownloadLeavesNoFileAndIsFetchedAgain() throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        FakeNetwork.dropConnections(true);
+        clickAndFinishTasks(activity, "button1");
+        List<String> requests = FakeNetwork.requests();
+        String url = requests.get(requests.size() - 1);
+        File pdf = new File(Environment.getExternalStorageDirectory(),
+                folder + "/TET/" + url.substring(url.lastIndexOf('/') + 1));
+        assertFalse(pdf.exists());
+        assertEquals("Download File", label(activity, 1).getText().toString());
+        assertEquals(Color.RED, label(activity, 1).getCurrentTextColor());
+
+        FakeNetwork.dropConnections(false);
+        clickAndFinishTasks(activity, "button1");
+        assertArrayEquals(FakeNetwork.body(url), Files.readAllBytes(pdf.toPath()));
+        assertEquals("Downloaded", label(activity, 1).getText().toString());
+    }
+
+    @Test
+    public void aDownloadThatOutlivesItsScreenFinishesQuietly() {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        List<Runnable> held = holdTasks();
+        controller.get().findViewById(viewId(controller.get(), "button1")).performClick();
+        ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(dialog.isShowing());
+        runAndIdle(held.get(0));
+    }
+
+    @Test
+    public void aCancelledDownloadLeavesTheNextOnesDialogUp() {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        List<Runnable> held = holdTasks();
+        activity.findViewById(viewId(activity, "button1")).performClick();
+        ShadowDialog.getLatestDialog().cancel();
+        activity.findViewById(viewId(activity, "button" + rows)).performClick();
+        ProgressDialog second = (ProgressDialog) ShadowDialog.getLatestDialog();
+        runAndIdle(held.get(0));
+        assertTrue(second.isShowing());
+        runAndIdle(held.get(1));
+        assertFalse(second.isShowing());
     }
 }
