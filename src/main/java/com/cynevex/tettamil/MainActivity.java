@@ -57,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
         }
 
-        ListView screens = (ListView) findViewById(R.id.screens);
+        ListView screens = findViewById(R.id.screens);
         screens.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1,
                 getResources().getStringArray(R.array.screen_titles)));
         screens.setOnItemClickListener(new AdapterView.OnItemClickListener() {

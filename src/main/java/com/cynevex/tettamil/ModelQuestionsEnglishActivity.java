@@ -89,14 +89,14 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
                 .build();
         mInterstitialAd.loadAd(adRequest);
 
-        final TextView notifyText = (TextView) findViewById(R.id.notify1);
-        final TextView notifyText2 = (TextView) findViewById(R.id.notify2);
-        final TextView notifyText3 = (TextView) findViewById(R.id.notify3);
-        final TextView notifyText4 = (TextView) findViewById(R.id.notify4);
-        final TextView notifyText5 = (TextView) findViewById(R.id.notify5);
-        final TextView notifyText6 = (TextView) findViewById(R.id.notify6);
-        final TextView notifyText7 = (TextView) findViewById(R.id.notify7);
-        final TextView notifyText8 = (TextView) findViewById(R.id.notify8);
+        final TextView notifyText = findViewById(R.id.notify1);
+        final TextView notifyText2 = findViewById(R.id.notify2);
+        final TextView notifyText3 = findViewById(R.id.notify3);
+        final TextView notifyText4 = findViewById(R.id.notify4);
+        final TextView notifyText5 = findViewById(R.id.notify5);
+        final TextView notifyText6 = findViewById(R.id.notify6);
+        final TextView notifyText7 = findViewById(R.id.notify7);
+        final TextView notifyText8 = findViewById(R.id.notify8);
 
         ConnectivityManager conMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
 
@@ -264,7 +264,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
         }
 
 
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
 
@@ -304,7 +304,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
             });
         }
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
 
@@ -334,7 +334,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
             });
         }
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if (button3 != null) {
             button3.setOnClickListener(new View.OnClickListener() {
 
@@ -363,7 +363,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
             });
         }
 
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if (button4 != null) {
             button4.setOnClickListener(new View.OnClickListener() {
 
@@ -394,7 +394,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
         }
 
 
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if (button5 != null) {
             button5.setOnClickListener(new View.OnClickListener() {
 
@@ -425,7 +425,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
         }
 
 
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if (button6 != null) {
             button6.setOnClickListener(new View.OnClickListener() {
 
@@ -456,7 +456,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
         }
 
 
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if (button7 != null) {
             button7.setOnClickListener(new View.OnClickListener() {
 
@@ -487,7 +487,7 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
         }
 
 
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if (button8 != null) {
             button8.setOnClickListener(new View.OnClickListener() {
 
@@ -646,14 +646,14 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
             progressDialog.dismiss();
             // The task does not record which file it fetched, so all eight labels are recomputed
             // from the files on disk.
-            final TextView notifyText = (TextView) findViewById(R.id.notify1);
-            final TextView notifyText2 = (TextView) findViewById(R.id.notify2);
-            final TextView notifyText3 = (TextView) findViewById(R.id.notify3);
-            final TextView notifyText4 = (TextView) findViewById(R.id.notify4);
-            final TextView notifyText5 = (TextView) findViewById(R.id.notify5);
-            final TextView notifyText6 = (TextView) findViewById(R.id.notify6);
-            final TextView notifyText7 = (TextView) findViewById(R.id.notify7);
-            final TextView notifyText8 = (TextView) findViewById(R.id.notify8);
+            final TextView notifyText = findViewById(R.id.notify1);
+            final TextView notifyText2 = findViewById(R.id.notify2);
+            final TextView notifyText3 = findViewById(R.id.notify3);
+            final TextView notifyText4 = findViewById(R.id.notify4);
+            final TextView notifyText5 = findViewById(R.id.notify5);
+            final TextView notifyText6 = findViewById(R.id.notify6);
+            final TextView notifyText7 = findViewById(R.id.notify7);
+            final TextView notifyText8 = findViewById(R.id.notify8);
 
 
             File sdcard = Environment.getExternalStorageDirectory();

@@ -33,11 +33,11 @@ public class NotificationViewerActivity extends AppCompatActivity {
         String title = intent.getStringExtra("title");
         String content = intent.getStringExtra("content");
 
-        Toolbar myToolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         myToolbar.setTitle("Examplesite.example");
 
         //Adview Loading
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -47,10 +47,10 @@ public class NotificationViewerActivity extends AppCompatActivity {
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest2);
 
-        txttitle = (TextView) findViewById(R.id.title);
+        txttitle = findViewById(R.id.title);
         txttitle.setText(title);
 
-        txtcontent = (TextView) findViewById(R.id.content);
+        txtcontent = findViewById(R.id.content);
         // Extras may carry the two characters backslash and n instead of a line break. These
         // become real breaks, so "a\\nb" shows as two lines.
         txtcontent.setText(content.replace("\\n", "\n"));

@@ -62,7 +62,7 @@ public class QuestionPapersActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.questionpapers);
 
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -72,12 +72,12 @@ public class QuestionPapersActivity extends AppCompatActivity {
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest2);
 
-        final TextView notify1 = (TextView) findViewById(R.id.notify1);
-        final TextView notify2 = (TextView) findViewById(R.id.notify2);
-        final TextView notify3 = (TextView) findViewById(R.id.notify3);
-        final TextView notify4 = (TextView) findViewById(R.id.notify4);
-        final TextView notify5 = (TextView) findViewById(R.id.notify5);
-        final TextView notify6 = (TextView) findViewById(R.id.notify6);
+        final TextView notify1 = findViewById(R.id.notify1);
+        final TextView notify2 = findViewById(R.id.notify2);
+        final TextView notify3 = findViewById(R.id.notify3);
+        final TextView notify4 = findViewById(R.id.notify4);
+        final TextView notify5 = findViewById(R.id.notify5);
+        final TextView notify6 = findViewById(R.id.notify6);
 
         // This only warns when offline. Setup continues, and later downloads are not blocked here.
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -206,7 +206,7 @@ public class QuestionPapersActivity extends AppCompatActivity {
             }
         }
 
-        Button myButton = (Button) findViewById(R.id.button1);
+        Button myButton = findViewById(R.id.button1);
 
         if (myButton != null) {
             myButton.setOnClickListener(new View.OnClickListener() {
@@ -240,7 +240,7 @@ public class QuestionPapersActivity extends AppCompatActivity {
 
         // Buttons 2 to 6 repeat the button1 handler, each with its own file name and URL. Keep
         // each pair consistent.
-        Button myButton2 = (Button) findViewById(R.id.button2);
+        Button myButton2 = findViewById(R.id.button2);
 
         if (myButton2 != null) {
             myButton2.setOnClickListener(new View.OnClickListener() {
@@ -264,7 +264,7 @@ public class QuestionPapersActivity extends AppCompatActivity {
             });
         }
 
-        Button myButton3 = (Button) findViewById(R.id.button3);
+        Button myButton3 = findViewById(R.id.button3);
 
         if (myButton3 != null) {
             myButton3.setOnClickListener(new View.OnClickListener() {
@@ -288,7 +288,7 @@ public class QuestionPapersActivity extends AppCompatActivity {
             });
         }
 
-        Button myButton4 = (Button) findViewById(R.id.button4);
+        Button myButton4 = findViewById(R.id.button4);
 
         if (myButton4 != null) {
             myButton4.setOnClickListener(new View.OnClickListener() {
@@ -312,7 +312,7 @@ public class QuestionPapersActivity extends AppCompatActivity {
             });
         }
 
-        Button myButton5 = (Button) findViewById(R.id.button5);
+        Button myButton5 = findViewById(R.id.button5);
 
         if (myButton5 != null) {
             myButton5.setOnClickListener(new View.OnClickListener() {
@@ -336,7 +336,7 @@ public class QuestionPapersActivity extends AppCompatActivity {
             });
         }
 
-        Button myButton6 = (Button) findViewById(R.id.button6);
+        Button myButton6 = findViewById(R.id.button6);
 
         if (myButton6 != null) {
             myButton6.setOnClickListener(new View.OnClickListener() {
@@ -470,12 +470,12 @@ public class QuestionPapersActivity extends AppCompatActivity {
             progressDialog.dismiss();
 
             // Views are looked up again because the ones in onCreate are locals there.
-            final TextView notify1 = (TextView) findViewById(R.id.notify1);
-            final TextView notify2 = (TextView) findViewById(R.id.notify2);
-            final TextView notify3 = (TextView) findViewById(R.id.notify3);
-            final TextView notify4 = (TextView) findViewById(R.id.notify4);
-            final TextView notify5 = (TextView) findViewById(R.id.notify5);
-            final TextView notify6 = (TextView) findViewById(R.id.notify6);
+            final TextView notify1 = findViewById(R.id.notify1);
+            final TextView notify2 = findViewById(R.id.notify2);
+            final TextView notify3 = findViewById(R.id.notify3);
+            final TextView notify4 = findViewById(R.id.notify4);
+            final TextView notify5 = findViewById(R.id.notify5);
+            final TextView notify6 = findViewById(R.id.notify6);
 
             File sdCard = Environment.getExternalStorageDirectory();
             File file1 = new File(sdCard + "/Examplesite/TET/" + "TETOctober2012Questionpaper1.pdf");

@@ -45,13 +45,13 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
         MobileAds.initialize(RewardedVideoActivity.this, "ca-app-pub-0000000000000000~0000000000");
 
 
-        rewardedbutton = (Button) findViewById(R.id.Button);
+        rewardedbutton = findViewById(R.id.Button);
         rewardedbutton.setEnabled(false);
 
-        visitpagebutton = (Button) findViewById(R.id.Button2);
+        visitpagebutton = findViewById(R.id.Button2);
         visitpagebutton.setVisibility(View.GONE);
 
-        coinscounter = (TextView) findViewById(R.id.coin_count_text);
+        coinscounter = findViewById(R.id.coin_count_text);
 
         sharedpreferences = getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
 
@@ -238,8 +238,8 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
     private void createTimer(long seconds) {
 
         // Look up the TextViews
-        final TextView textViewone = (TextView) findViewById(R.id.timer);
-        final TextView textViewtwo = (TextView) findViewById(R.id.game_titletwo);
+        final TextView textViewone = findViewById(R.id.timer);
+        final TextView textViewtwo = findViewById(R.id.game_titletwo);
 
 
         // Cancel the previous timer if there was one

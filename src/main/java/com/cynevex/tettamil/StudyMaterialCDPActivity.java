@@ -87,20 +87,20 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
         mInterstitialAd.loadAd(adRequest);
 
-        final TextView notify1 = (TextView) findViewById(R.id.notify1);
-        final TextView notify2 = (TextView) findViewById(R.id.notify2);
-        final TextView notify3 = (TextView) findViewById(R.id.notify3);
-        final TextView notify4 = (TextView) findViewById(R.id.notify4);
-        final TextView notify5 = (TextView) findViewById(R.id.notify5);
-        final TextView notify6 = (TextView) findViewById(R.id.notify6);
-        final TextView notify7 = (TextView) findViewById(R.id.notify7);
-        final TextView notify8 = (TextView) findViewById(R.id.notify8);
-        final TextView notify9 = (TextView) findViewById(R.id.notify9);
-        final TextView notify10 = (TextView) findViewById(R.id.notify10);
-        final TextView notify11 = (TextView) findViewById(R.id.notify11);
-        final TextView notify12 = (TextView) findViewById(R.id.notify12);
-        final TextView notify13 = (TextView) findViewById(R.id.notify13);
-        final TextView notify14 = (TextView) findViewById(R.id.notify14);
+        final TextView notify1 = findViewById(R.id.notify1);
+        final TextView notify2 = findViewById(R.id.notify2);
+        final TextView notify3 = findViewById(R.id.notify3);
+        final TextView notify4 = findViewById(R.id.notify4);
+        final TextView notify5 = findViewById(R.id.notify5);
+        final TextView notify6 = findViewById(R.id.notify6);
+        final TextView notify7 = findViewById(R.id.notify7);
+        final TextView notify8 = findViewById(R.id.notify8);
+        final TextView notify9 = findViewById(R.id.notify9);
+        final TextView notify10 = findViewById(R.id.notify10);
+        final TextView notify11 = findViewById(R.id.notify11);
+        final TextView notify12 = findViewById(R.id.notify12);
+        final TextView notify13 = findViewById(R.id.notify13);
+        final TextView notify14 = findViewById(R.id.notify14);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // This only warns. The buttons stay active, and a download started offline fails inside
@@ -239,7 +239,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
         // The listener is attached only when the layout contains this id. The same guard is used
         // for every button.
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         if (button1 != null) {
             button1.setOnClickListener(new View.OnClickListener() {
 
@@ -279,7 +279,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
 
@@ -304,7 +304,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if (button3 != null) {
             button3.setOnClickListener(new View.OnClickListener() {
 
@@ -329,7 +329,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if (button4 != null) {
             button4.setOnClickListener(new View.OnClickListener() {
 
@@ -354,7 +354,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if (button5 != null) {
             button5.setOnClickListener(new View.OnClickListener() {
 
@@ -379,7 +379,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if (button6 != null) {
             button6.setOnClickListener(new View.OnClickListener() {
 
@@ -404,7 +404,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if (button7 != null) {
             button7.setOnClickListener(new View.OnClickListener() {
 
@@ -429,7 +429,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if (button8 != null) {
             button8.setOnClickListener(new View.OnClickListener() {
 
@@ -454,7 +454,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         if (button9 != null) {
             button9.setOnClickListener(new View.OnClickListener() {
 
@@ -479,7 +479,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button10 = (Button) findViewById(R.id.button10);
+        Button button10 = findViewById(R.id.button10);
         if (button10 != null) {
             button10.setOnClickListener(new View.OnClickListener() {
 
@@ -504,7 +504,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button11 = (Button) findViewById(R.id.button11);
+        Button button11 = findViewById(R.id.button11);
         if (button11 != null) {
             button11.setOnClickListener(new View.OnClickListener() {
 
@@ -529,7 +529,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button12 = (Button) findViewById(R.id.button12);
+        Button button12 = findViewById(R.id.button12);
         if (button12 != null) {
             button12.setOnClickListener(new View.OnClickListener() {
 
@@ -554,7 +554,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button13 = (Button) findViewById(R.id.button13);
+        Button button13 = findViewById(R.id.button13);
         if (button13 != null) {
             button13.setOnClickListener(new View.OnClickListener() {
 
@@ -579,7 +579,7 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
             });
         }
 
-        Button button14 = (Button) findViewById(R.id.button14);
+        Button button14 = findViewById(R.id.button14);
         if (button14 != null) {
             button14.setOnClickListener(new View.OnClickListener() {
 
@@ -756,20 +756,20 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                 // file was fetched.
                 progressDialog.dismiss();
 
-                final TextView notify1 = (TextView) findViewById(R.id.notify1);
-                final TextView notify2 = (TextView) findViewById(R.id.notify2);
-                final TextView notify3 = (TextView) findViewById(R.id.notify3);
-                final TextView notify4 = (TextView) findViewById(R.id.notify4);
-                final TextView notify5 = (TextView) findViewById(R.id.notify5);
-                final TextView notify6 = (TextView) findViewById(R.id.notify6);
-                final TextView notify7 = (TextView) findViewById(R.id.notify7);
-                final TextView notify8 = (TextView) findViewById(R.id.notify8);
-                final TextView notify9 = (TextView) findViewById(R.id.notify9);
-                final TextView notify10 = (TextView) findViewById(R.id.notify10);
-                final TextView notify11 = (TextView) findViewById(R.id.notify11);
-                final TextView notify12 = (TextView) findViewById(R.id.notify12);
-                final TextView notify13 = (TextView) findViewById(R.id.notify13);
-                final TextView notify14 = (TextView) findViewById(R.id.notify14);
+                final TextView notify1 = findViewById(R.id.notify1);
+                final TextView notify2 = findViewById(R.id.notify2);
+                final TextView notify3 = findViewById(R.id.notify3);
+                final TextView notify4 = findViewById(R.id.notify4);
+                final TextView notify5 = findViewById(R.id.notify5);
+                final TextView notify6 = findViewById(R.id.notify6);
+                final TextView notify7 = findViewById(R.id.notify7);
+                final TextView notify8 = findViewById(R.id.notify8);
+                final TextView notify9 = findViewById(R.id.notify9);
+                final TextView notify10 = findViewById(R.id.notify10);
+                final TextView notify11 = findViewById(R.id.notify11);
+                final TextView notify12 = findViewById(R.id.notify12);
+                final TextView notify13 = findViewById(R.id.notify13);
+                final TextView notify14 = findViewById(R.id.notify14);
 
                 // These names and their order must match onCreate and the button handlers. notifyN
                 // shows the state of the file that buttonN opens or downloads.

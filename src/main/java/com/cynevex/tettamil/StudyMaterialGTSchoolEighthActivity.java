@@ -62,18 +62,18 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         mInterstitialAd.loadAd(adRequest);
 
         // Admob Ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest1 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
 
         // Status labels
-        TextView notifyText1 = (TextView) findViewById(R.id.notify1);
-        TextView notifyText2 = (TextView) findViewById(R.id.notify2);
-        TextView notifyText3 = (TextView) findViewById(R.id.notify3);
-        TextView notifyText4 = (TextView) findViewById(R.id.notify4);
-        TextView notifyText5 = (TextView) findViewById(R.id.notify5);
-        TextView notifyText6 = (TextView) findViewById(R.id.notify6);
-        TextView notifyText7 = (TextView) findViewById(R.id.notify7);
+        TextView notifyText1 = findViewById(R.id.notify1);
+        TextView notifyText2 = findViewById(R.id.notify2);
+        TextView notifyText3 = findViewById(R.id.notify3);
+        TextView notifyText4 = findViewById(R.id.notify4);
+        TextView notifyText5 = findViewById(R.id.notify5);
+        TextView notifyText6 = findViewById(R.id.notify6);
+        TextView notifyText7 = findViewById(R.id.notify7);
 
         // Check Internet Connection
         ConnectivityManager cm = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
@@ -170,7 +170,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         }
 
         // On Button Click
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         if (button1 != null) {
             button1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -197,7 +197,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         }
 
         // On Button Click
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -223,7 +223,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         }
 
         // On Button Click
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if (button3 != null) {
             button3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -249,7 +249,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         }
 
         // On Button Click
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if (button4 != null) {
             button4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -275,7 +275,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         }
 
         // On Button Click
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if (button5 != null) {
             button5.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -301,7 +301,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         }
 
         // On Button Click
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if (button6 != null) {
             button6.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -327,7 +327,7 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
         }
 
         // On Button Click
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if (button7 != null) {
             button7.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -460,13 +460,13 @@ public class StudyMaterialGTSchoolEighthActivity extends AppCompatActivity {
             progressDialog.dismiss();
 
             // Status labels
-            TextView notifyText1 = (TextView) findViewById(R.id.notify1);
-            TextView notifyText2 = (TextView) findViewById(R.id.notify2);
-            TextView notifyText3 = (TextView) findViewById(R.id.notify3);
-            TextView notifyText4 = (TextView) findViewById(R.id.notify4);
-            TextView notifyText5 = (TextView) findViewById(R.id.notify5);
-            TextView notifyText6 = (TextView) findViewById(R.id.notify6);
-            TextView notifyText7 = (TextView) findViewById(R.id.notify7);
+            TextView notifyText1 = findViewById(R.id.notify1);
+            TextView notifyText2 = findViewById(R.id.notify2);
+            TextView notifyText3 = findViewById(R.id.notify3);
+            TextView notifyText4 = findViewById(R.id.notify4);
+            TextView notifyText5 = findViewById(R.id.notify5);
+            TextView notifyText6 = findViewById(R.id.notify6);
+            TextView notifyText7 = findViewById(R.id.notify7);
 
             // Defining files path
             File SD_CARD_ROOT = Environment.getExternalStorageDirectory();

@@ -78,21 +78,21 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
 
         // notify1 to notify15 are the per-file status labels. findViewById returns null for any id
         // the layout lacks, which is why updates are wrapped in null checks.
-        TextView textView1 = (TextView) findViewById(R.id.notify1);
-        TextView textView2 = (TextView) findViewById(R.id.notify2);
-        TextView textView3 = (TextView) findViewById(R.id.notify3);
-        TextView textView4 = (TextView) findViewById(R.id.notify4);
-        TextView textView5 = (TextView) findViewById(R.id.notify5);
-        TextView textView6 = (TextView) findViewById(R.id.notify6);
-        TextView textView7 = (TextView) findViewById(R.id.notify7);
-        TextView textView8 = (TextView) findViewById(R.id.notify8);
-        TextView textView9 = (TextView) findViewById(R.id.notify9);
-        TextView textView10 = (TextView) findViewById(R.id.notify10);
-        TextView textView11 = (TextView) findViewById(R.id.notify11);
-        TextView textView12 = (TextView) findViewById(R.id.notify12);
-        TextView textView13 = (TextView) findViewById(R.id.notify13);
-        TextView textView14 = (TextView) findViewById(R.id.notify14);
-        TextView textView15 = (TextView) findViewById(R.id.notify15);
+        TextView textView1 = findViewById(R.id.notify1);
+        TextView textView2 = findViewById(R.id.notify2);
+        TextView textView3 = findViewById(R.id.notify3);
+        TextView textView4 = findViewById(R.id.notify4);
+        TextView textView5 = findViewById(R.id.notify5);
+        TextView textView6 = findViewById(R.id.notify6);
+        TextView textView7 = findViewById(R.id.notify7);
+        TextView textView8 = findViewById(R.id.notify8);
+        TextView textView9 = findViewById(R.id.notify9);
+        TextView textView10 = findViewById(R.id.notify10);
+        TextView textView11 = findViewById(R.id.notify11);
+        TextView textView12 = findViewById(R.id.notify12);
+        TextView textView13 = findViewById(R.id.notify13);
+        TextView textView14 = findViewById(R.id.notify14);
+        TextView textView15 = findViewById(R.id.notify15);
 
         // This check only warns the user. The buttons are still wired, and a download started
         // offline ends in the logged-exception path of doInBackground.
@@ -313,7 +313,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // If the layout has no button1, findViewById returns null and no listener is attached.
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         if (button1 != null) {
             button1.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -346,7 +346,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same open-or-download logic as button1, for 11_Advance_Tamil.pdf and file_url2.
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -370,7 +370,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Maths_1.pdf and file_url3.
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if (button3 != null) {
             button3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -394,7 +394,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Maths_2.pdf and file_url4.
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if (button4 != null) {
             button4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -418,7 +418,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Statistics.pdf and file_url5.
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if (button5 != null) {
             button5.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -442,7 +442,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Botany_1.pdf and file_url6.
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if (button6 != null) {
             button6.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -466,7 +466,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Botany_2.pdf and file_url7.
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if (button7 != null) {
             button7.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -490,7 +490,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Zoology_1.pdf and file_url8.
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if (button8 != null) {
             button8.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -514,7 +514,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Zoology_2.pdf and file_url9.
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         if (button9 != null) {
             button9.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -538,7 +538,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Physics_1.pdf and file_url10.
-        Button button10 = (Button) findViewById(R.id.button10);
+        Button button10 = findViewById(R.id.button10);
         if (button10 != null) {
             button10.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -562,7 +562,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Physics_2.pdf and file_url11.
-        Button button11 = (Button) findViewById(R.id.button11);
+        Button button11 = findViewById(R.id.button11);
         if (button11 != null) {
             button11.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -586,7 +586,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Chemistry_1.pdf and file_url12.
-        Button button12 = (Button) findViewById(R.id.button12);
+        Button button12 = findViewById(R.id.button12);
         if (button12 != null) {
             button12.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -610,7 +610,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Chemistry_2.pdf and file_url13.
-        Button button13 = (Button) findViewById(R.id.button13);
+        Button button13 = findViewById(R.id.button13);
         if (button13 != null) {
             button13.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -634,7 +634,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Accountancy_1.pdf and file_url14.
-        Button button14 = (Button) findViewById(R.id.button14);
+        Button button14 = findViewById(R.id.button14);
         if (button14 != null) {
             button14.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -658,7 +658,7 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
         }
 
         // Same logic for 11_Accountancy_2.pdf and file_url15.
-        Button button15 = (Button) findViewById(R.id.button15);
+        Button button15 = findViewById(R.id.button15);
         if (button15 != null) {
             button15.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -810,21 +810,21 @@ public class StudyMaterialGTSchoolEleventhActivity extends AppCompatActivity {
             // succeeded. All fifteen labels are rebuilt, not only the one for the file just
             // fetched, using the same path-to-label pairing as onCreate.
             progressDialog.dismiss();
-            TextView textView1 = (TextView) findViewById(R.id.notify1);
-            TextView textView2 = (TextView) findViewById(R.id.notify2);
-            TextView textView3 = (TextView) findViewById(R.id.notify3);
-            TextView textView4 = (TextView) findViewById(R.id.notify4);
-            TextView textView5 = (TextView) findViewById(R.id.notify5);
-            TextView textView6 = (TextView) findViewById(R.id.notify6);
-            TextView textView7 = (TextView) findViewById(R.id.notify7);
-            TextView textView8 = (TextView) findViewById(R.id.notify8);
-            TextView textView9 = (TextView) findViewById(R.id.notify9);
-            TextView textView10 = (TextView) findViewById(R.id.notify10);
-            TextView textView11 = (TextView) findViewById(R.id.notify11);
-            TextView textView12 = (TextView) findViewById(R.id.notify12);
-            TextView textView13 = (TextView) findViewById(R.id.notify13);
-            TextView textView14 = (TextView) findViewById(R.id.notify14);
-            TextView textView15 = (TextView) findViewById(R.id.notify15);
+            TextView textView1 = findViewById(R.id.notify1);
+            TextView textView2 = findViewById(R.id.notify2);
+            TextView textView3 = findViewById(R.id.notify3);
+            TextView textView4 = findViewById(R.id.notify4);
+            TextView textView5 = findViewById(R.id.notify5);
+            TextView textView6 = findViewById(R.id.notify6);
+            TextView textView7 = findViewById(R.id.notify7);
+            TextView textView8 = findViewById(R.id.notify8);
+            TextView textView9 = findViewById(R.id.notify9);
+            TextView textView10 = findViewById(R.id.notify10);
+            TextView textView11 = findViewById(R.id.notify11);
+            TextView textView12 = findViewById(R.id.notify12);
+            TextView textView13 = findViewById(R.id.notify13);
+            TextView textView14 = findViewById(R.id.notify14);
+            TextView textView15 = findViewById(R.id.notify15);
 
             // These paths must stay identical to the list in onCreate and to the filenames the
             // download derives from the URLs.

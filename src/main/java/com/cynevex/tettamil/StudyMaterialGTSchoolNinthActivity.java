@@ -75,11 +75,11 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        TextView notifyTV = (TextView) findViewById(R.id.notify1);
-        TextView notifyTV2 = (TextView) findViewById(R.id.notify2);
-        TextView notifyTV3 = (TextView) findViewById(R.id.notify3);
-        TextView notifyTV4 = (TextView) findViewById(R.id.notify4);
-        TextView notifyTV5 = (TextView) findViewById(R.id.notify5);
+        TextView notifyTV = findViewById(R.id.notify1);
+        TextView notifyTV2 = findViewById(R.id.notify2);
+        TextView notifyTV3 = findViewById(R.id.notify3);
+        TextView notifyTV4 = findViewById(R.id.notify4);
+        TextView notifyTV5 = findViewById(R.id.notify5);
 
         ConnectivityManager checkNetwork = (ConnectivityManager)
                 getSystemService(CONNECTIVITY_SERVICE);
@@ -168,7 +168,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
                 notifyTV5.setTextColor(Color.RED);
         }
 
-        Button click_button = (Button) findViewById(R.id.button1);
+        Button click_button = findViewById(R.id.button1);
         if (click_button != null) {
             click_button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -196,7 +196,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             });
         }
 
-        Button click_button2 = (Button) findViewById(R.id.button2);
+        Button click_button2 = findViewById(R.id.button2);
         if (click_button2 != null) {
             click_button2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -224,7 +224,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             });
         }
 
-        Button click_button3 = (Button) findViewById(R.id.button3);
+        Button click_button3 = findViewById(R.id.button3);
         if (click_button3 != null) {
             click_button3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -252,7 +252,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             });
         }
 
-        Button click_button4 = (Button) findViewById(R.id.button4);
+        Button click_button4 = findViewById(R.id.button4);
         if (click_button4 != null) {
             click_button4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -280,7 +280,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             });
         }
 
-        Button click_button5 = (Button) findViewById(R.id.button5);
+        Button click_button5 = findViewById(R.id.button5);
         if (click_button5 != null) {
             click_button5.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -386,7 +386,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
                 // Copy the download to storage, reporting progress as a percentage of the content length
                 while ((count = inputStream.read(bytes)) != -1) {
 
-                    total += (long) count;
+                    total += count;
 
                     if (totlalenghtofFile > 0) {
                         Integer Progress_Updated_Value = (int) ((total * 100) / totlalenghtofFile);
@@ -440,11 +440,11 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
             progressDialog.dismiss();
 
-            TextView notifyTV = (TextView) findViewById(R.id.notify1);
-            TextView notifyTV2 = (TextView) findViewById(R.id.notify2);
-            TextView notifyTV3 = (TextView) findViewById(R.id.notify3);
-            TextView notifyTV4 = (TextView) findViewById(R.id.notify4);
-            TextView notifyTV5 = (TextView) findViewById(R.id.notify5);
+            TextView notifyTV = findViewById(R.id.notify1);
+            TextView notifyTV2 = findViewById(R.id.notify2);
+            TextView notifyTV3 = findViewById(R.id.notify3);
+            TextView notifyTV4 = findViewById(R.id.notify4);
+            TextView notifyTV5 = findViewById(R.id.notify5);
 
             File root = android.os.Environment.getExternalStorageDirectory();
             File file1 = new File(root + "/StudyNotes/TET/9th_samacheer_kalvi_notes.pdf");

@@ -67,13 +67,13 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        TextView Notify1 = (TextView) findViewById(R.id.notify1);
-        TextView Notify2 = (TextView) findViewById(R.id.notify2);
-        TextView Notify3 = (TextView) findViewById(R.id.notify3);
-        TextView Notify4 = (TextView) findViewById(R.id.notify4);
-        TextView Notify5 = (TextView) findViewById(R.id.notify5);
-        TextView Notify6 = (TextView) findViewById(R.id.notify6);
-        TextView Notify7 = (TextView) findViewById(R.id.notify7);
+        TextView Notify1 = findViewById(R.id.notify1);
+        TextView Notify2 = findViewById(R.id.notify2);
+        TextView Notify3 = findViewById(R.id.notify3);
+        TextView Notify4 = findViewById(R.id.notify4);
+        TextView Notify5 = findViewById(R.id.notify5);
+        TextView Notify6 = findViewById(R.id.notify6);
+        TextView Notify7 = findViewById(R.id.notify7);
         ConnectivityManager connectivityManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         if (connectivityManager.getActiveNetworkInfo() == null || !(connectivityManager.getActiveNetworkInfo().isConnected()) || !(connectivityManager.getActiveNetworkInfo().isAvailable()))
         {
@@ -221,7 +221,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
             }
         }
 
-        Button Down = (Button) findViewById(R.id.button1);
+        Button Down = findViewById(R.id.button1);
         if (Down != null) {
             Down.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -245,7 +245,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
             });
         }
 
-        Button Down2 = (Button) findViewById(R.id.button2);
+        Button Down2 = findViewById(R.id.button2);
         if (Down2 != null) {
             Down2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -269,7 +269,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
             });
         }
 
-        Button Down3 = (Button) findViewById(R.id.button3);
+        Button Down3 = findViewById(R.id.button3);
         if (Down3 != null) {
             Down3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -293,7 +293,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
             });
         }
 
-        Button Down4 = (Button) findViewById(R.id.button4);
+        Button Down4 = findViewById(R.id.button4);
         if (Down4 != null) {
             Down4.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -317,7 +317,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
             });
         }
 
-        Button Down5 = (Button) findViewById(R.id.button5);
+        Button Down5 = findViewById(R.id.button5);
         if (Down5 != null) {
             Down5.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -341,7 +341,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
             });
         }
 
-        Button Down6 = (Button) findViewById(R.id.button6);
+        Button Down6 = findViewById(R.id.button6);
         if (Down6 != null) {
             Down6.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -364,7 +364,7 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
             });
         }
 
-        Button Down7 = (Button) findViewById(R.id.button7);
+        Button Down7 = findViewById(R.id.button7);
         if (Down7 != null) {
             Down7.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -503,13 +503,13 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
         protected void onPostExecute(String file_url) {
             // dismiss the dialog after the file was downloaded
             progressDialog.dismiss();
-            TextView Notify1 = (TextView) findViewById(R.id.notify1);
-            TextView Notify2 = (TextView) findViewById(R.id.notify2);
-            TextView Notify3 = (TextView) findViewById(R.id.notify3);
-            TextView Notify4 = (TextView) findViewById(R.id.notify4);
-            TextView Notify5 = (TextView) findViewById(R.id.notify5);
-            TextView Notify6 = (TextView) findViewById(R.id.notify6);
-            TextView Notify7 = (TextView) findViewById(R.id.notify7);
+            TextView Notify1 = findViewById(R.id.notify1);
+            TextView Notify2 = findViewById(R.id.notify2);
+            TextView Notify3 = findViewById(R.id.notify3);
+            TextView Notify4 = findViewById(R.id.notify4);
+            TextView Notify5 = findViewById(R.id.notify5);
+            TextView Notify6 = findViewById(R.id.notify6);
+            TextView Notify7 = findViewById(R.id.notify7);
             File externalStorageDir = Environment.getExternalStorageDirectory();
             final File myFile = new File(externalStorageDir + "/Cynevex/TET/6th_seyyul.pdf");
             final File myFile2 = new File(externalStorageDir + "/Cynevex/TET/6th_seyyul_2.pdf");

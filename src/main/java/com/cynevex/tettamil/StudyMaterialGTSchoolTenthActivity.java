@@ -67,7 +67,7 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
                 .Builder()
                 .build();
         mInterstitialAd.loadAd(adRequest);
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 

@@ -73,18 +73,18 @@ public class StudyMaterialGTSchoolTwelthActivity extends AppCompatActivity {
 		mInterstitialAd.loadAd(adRequest);
 
 		// Find Text View to update
-		final TextView notifyView1 = (TextView) findViewById(R.id.notify1);
-		final TextView notifyView2 = (TextView) findViewById(R.id.notify2);
-		final TextView notifyView3 = (TextView) findViewById(R.id.notify3);
-		final TextView notifyView4 = (TextView) findViewById(R.id.notify4);
-		final TextView notifyView5 = (TextView) findViewById(R.id.notify5);
-		final TextView notifyView6 = (TextView) findViewById(R.id.notify6);
-		final TextView notifyView7 = (TextView) findViewById(R.id.notify7);
-		final TextView notifyView8 = (TextView) findViewById(R.id.notify8);
-		final TextView notifyView9 = (TextView) findViewById(R.id.notify9);
-		final TextView notifyView10 = (TextView) findViewById(R.id.notify10);
-		final TextView notifyView11 = (TextView) findViewById(R.id.notify11);
-		final TextView notifyView12 = (TextView) findViewById(R.id.notify12);
+		final TextView notifyView1 = findViewById(R.id.notify1);
+		final TextView notifyView2 = findViewById(R.id.notify2);
+		final TextView notifyView3 = findViewById(R.id.notify3);
+		final TextView notifyView4 = findViewById(R.id.notify4);
+		final TextView notifyView5 = findViewById(R.id.notify5);
+		final TextView notifyView6 = findViewById(R.id.notify6);
+		final TextView notifyView7 = findViewById(R.id.notify7);
+		final TextView notifyView8 = findViewById(R.id.notify8);
+		final TextView notifyView9 = findViewById(R.id.notify9);
+		final TextView notifyView10 = findViewById(R.id.notify10);
+		final TextView notifyView11 = findViewById(R.id.notify11);
+		final TextView notifyView12 = findViewById(R.id.notify12);
 		
 		// Check Internet Connectivity
 		final ConnectivityManager conMgr = (ConnectivityManager) this

@@ -83,16 +83,16 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
         // back is pressed.
         mInterstitialAd.loadAd(adRequest);
 
-        final TextView notifyText1 = (TextView) findViewById(R.id.notify1);
-        final TextView notifyText2 = (TextView) findViewById(R.id.notify2);
-        final TextView notifyText3 = (TextView) findViewById(R.id.notify3);
-        final TextView notifyText4 = (TextView) findViewById(R.id.notify4);
-        final TextView notifyText5 = (TextView) findViewById(R.id.notify5);
-        final TextView notifyText6 = (TextView) findViewById(R.id.notify6);
-        final TextView notifyText7 = (TextView) findViewById(R.id.notify7);
-        final TextView notifyText8 = (TextView) findViewById(R.id.notify8);
-        final TextView notifyText9 = (TextView) findViewById(R.id.notify9);
-        final TextView notifyText10 = (TextView) findViewById(R.id.notify10);
+        final TextView notifyText1 = findViewById(R.id.notify1);
+        final TextView notifyText2 = findViewById(R.id.notify2);
+        final TextView notifyText3 = findViewById(R.id.notify3);
+        final TextView notifyText4 = findViewById(R.id.notify4);
+        final TextView notifyText5 = findViewById(R.id.notify5);
+        final TextView notifyText6 = findViewById(R.id.notify6);
+        final TextView notifyText7 = findViewById(R.id.notify7);
+        final TextView notifyText8 = findViewById(R.id.notify8);
+        final TextView notifyText9 = findViewById(R.id.notify9);
+        final TextView notifyText10 = findViewById(R.id.notify10);
 
     /*
         Internet Connectivity Check using Network Info
@@ -249,7 +249,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 notifyText10.setTextColor(Color.RED);
         }
 
-        Button btnMEPT = (Button) findViewById(R.id.button1);
+        Button btnMEPT = findViewById(R.id.button1);
         if (btnMEPT != null) {
             btnMEPT.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -279,7 +279,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT2 = (Button) findViewById(R.id.button2);
+        Button btnMEPT2 = findViewById(R.id.button2);
         if (btnMEPT2 != null) {
             btnMEPT2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -302,7 +302,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT3 = (Button) findViewById(R.id.button3);
+        Button btnMEPT3 = findViewById(R.id.button3);
         if (btnMEPT3 != null) {
             btnMEPT3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -325,7 +325,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT4 = (Button) findViewById(R.id.button4);
+        Button btnMEPT4 = findViewById(R.id.button4);
         if (btnMEPT4 != null) {
             btnMEPT4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -348,7 +348,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT5 = (Button) findViewById(R.id.button5);
+        Button btnMEPT5 = findViewById(R.id.button5);
         if (btnMEPT5 != null) {
             btnMEPT5.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -371,7 +371,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT6 = (Button) findViewById(R.id.button6);
+        Button btnMEPT6 = findViewById(R.id.button6);
         if (btnMEPT6 != null) {
             btnMEPT6.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -394,7 +394,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT7 = (Button) findViewById(R.id.button7);
+        Button btnMEPT7 = findViewById(R.id.button7);
         if (btnMEPT7 != null) {
             btnMEPT7.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -417,7 +417,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT8 = (Button) findViewById(R.id.button8);
+        Button btnMEPT8 = findViewById(R.id.button8);
         if (btnMEPT8 != null) {
             btnMEPT8.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -440,7 +440,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT9 = (Button) findViewById(R.id.button9);
+        Button btnMEPT9 = findViewById(R.id.button9);
         if (btnMEPT9 != null) {
             btnMEPT9.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -463,7 +463,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
                 }
             });
         }
-        Button btnMEPT10 = (Button) findViewById(R.id.button10);
+        Button btnMEPT10 = findViewById(R.id.button10);
         if (btnMEPT10 != null) {
             btnMEPT10.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -642,16 +642,16 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
 
             // The views are looked up again because the task keeps no references to them. All ten
             // are refreshed, not only the one just downloaded.
-            final TextView notifyText1 = (TextView) findViewById(R.id.notify1);
-            final TextView notifyText2 = (TextView) findViewById(R.id.notify2);
-            final TextView notifyText3 = (TextView) findViewById(R.id.notify3);
-            final TextView notifyText4 = (TextView) findViewById(R.id.notify4);
-            final TextView notifyText5 = (TextView) findViewById(R.id.notify5);
-            final TextView notifyText6 = (TextView) findViewById(R.id.notify6);
-            final TextView notifyText7 = (TextView) findViewById(R.id.notify7);
-            final TextView notifyText8 = (TextView) findViewById(R.id.notify8);
-            final TextView notifyText9 = (TextView) findViewById(R.id.notify9);
-            final TextView notifyText10 = (TextView) findViewById(R.id.notify10);
+            final TextView notifyText1 = findViewById(R.id.notify1);
+            final TextView notifyText2 = findViewById(R.id.notify2);
+            final TextView notifyText3 = findViewById(R.id.notify3);
+            final TextView notifyText4 = findViewById(R.id.notify4);
+            final TextView notifyText5 = findViewById(R.id.notify5);
+            final TextView notifyText6 = findViewById(R.id.notify6);
+            final TextView notifyText7 = findViewById(R.id.notify7);
+            final TextView notifyText8 = findViewById(R.id.notify8);
+            final TextView notifyText9 = findViewById(R.id.notify9);
+            final TextView notifyText10 = findViewById(R.id.notify10);
 
             File externalStorageDirectory = Environment.getExternalStorageDirectory();
             final File fileME1 = new File(externalStorageDirectory + "/Cynevex/TET/general_tamil_1.pdf");

@@ -59,12 +59,12 @@ public class StudyMaterialPoliticalScienceActivity extends AppCompatActivity {
 
 
         // Admob Banner Ad
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        final TextView textViewsmspol1 = (TextView) findViewById(R.id.notify1);
-        final TextView textViewsmspol2 = (TextView) findViewById(R.id.notify2);
+        final TextView textViewsmspol1 = findViewById(R.id.notify1);
+        final TextView textViewsmspol2 = findViewById(R.id.notify2);
 
         ConnectivityManager conMgr = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
         // This only warns. The buttons still try to download with no network.
@@ -286,8 +286,8 @@ public class StudyMaterialPoliticalScienceActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(String file_url) {
             progressDialog.dismiss();
-            final TextView textViewsmspol1 = (TextView) findViewById(R.id.notify1);
-            final TextView textViewsmspol2 = (TextView) findViewById(R.id.notify2);
+            final TextView textViewsmspol1 = findViewById(R.id.notify1);
+            final TextView textViewsmspol2 = findViewById(R.id.notify2);
 
             // refresh the download status labels
             File extpath = Environment.getExternalStorageDirectory();

@@ -84,20 +84,20 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
         // below is guarded. notifyN belongs to downloadNotifyTextView(N-1), pdfN, buttonN and
         // file_urlN. Adding an item means extending all of these together, both here and in
         // onPostExecute.
-        TextView downloadNotifyTextView = (TextView) findViewById(R.id.notify1);
-        TextView downloadNotifyTextView1 = (TextView) findViewById(R.id.notify2);
-        TextView downloadNotifyTextView2 = (TextView) findViewById(R.id.notify3);
-        TextView downloadNotifyTextView3 = (TextView) findViewById(R.id.notify4);
-        TextView downloadNotifyTextView4 = (TextView) findViewById(R.id.notify5);
-        TextView downloadNotifyTextView5 = (TextView) findViewById(R.id.notify6);
-        TextView downloadNotifyTextView6 = (TextView) findViewById(R.id.notify7);
-        TextView downloadNotifyTextView7 = (TextView) findViewById(R.id.notify8);
-        TextView downloadNotifyTextView8 = (TextView) findViewById(R.id.notify9);
-        TextView downloadNotifyTextView9 = (TextView) findViewById(R.id.notify10);
-        TextView downloadNotifyTextView10 = (TextView) findViewById(R.id.notify11);
-        TextView downloadNotifyTextView11 = (TextView) findViewById(R.id.notify12);
-        TextView downloadNotifyTextView12 = (TextView) findViewById(R.id.notify13);
-        TextView downloadNotifyTextView13 = (TextView) findViewById(R.id.notify14);
+        TextView downloadNotifyTextView = findViewById(R.id.notify1);
+        TextView downloadNotifyTextView1 = findViewById(R.id.notify2);
+        TextView downloadNotifyTextView2 = findViewById(R.id.notify3);
+        TextView downloadNotifyTextView3 = findViewById(R.id.notify4);
+        TextView downloadNotifyTextView4 = findViewById(R.id.notify5);
+        TextView downloadNotifyTextView5 = findViewById(R.id.notify6);
+        TextView downloadNotifyTextView6 = findViewById(R.id.notify7);
+        TextView downloadNotifyTextView7 = findViewById(R.id.notify8);
+        TextView downloadNotifyTextView8 = findViewById(R.id.notify9);
+        TextView downloadNotifyTextView9 = findViewById(R.id.notify10);
+        TextView downloadNotifyTextView10 = findViewById(R.id.notify11);
+        TextView downloadNotifyTextView11 = findViewById(R.id.notify12);
+        TextView downloadNotifyTextView12 = findViewById(R.id.notify13);
+        TextView downloadNotifyTextView13 = findViewById(R.id.notify14);
 
         ConnectivityManager cm = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         // This check only warns and disables nothing. A click with no network still starts a
@@ -253,7 +253,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             if (downloadNotifyTextView13 != null) downloadNotifyTextView13.setTextColor(Color.RED);
         }
 
-        Button openButton = (Button) findViewById(R.id.button1);
+        Button openButton = findViewById(R.id.button1);
         if (openButton != null) {
             openButton.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -289,7 +289,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             });
         }
 
-        Button openButton1 = (Button) findViewById(R.id.button2);
+        Button openButton1 = findViewById(R.id.button2);
         if (openButton1 != null) {
             openButton1.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -310,7 +310,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             });
         }
 
-        Button openButton2 = (Button) findViewById(R.id.button3);
+        Button openButton2 = findViewById(R.id.button3);
         if (openButton2 != null) {
             openButton2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -331,7 +331,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             });
         }
 
-        Button openButton3 = (Button) findViewById(R.id.button4);
+        Button openButton3 = findViewById(R.id.button4);
         if (openButton3 != null) {
             openButton3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -352,7 +352,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             });
         }
 
-        Button openButton4 = (Button) findViewById(R.id.button5);
+        Button openButton4 = findViewById(R.id.button5);
         if (openButton4 != null) {
             openButton4.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -373,7 +373,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             });
         }
 
-        Button openButton5 = (Button) findViewById(R.id.button6);
+        Button openButton5 = findViewById(R.id.button6);
         if (openButton5 != null) {
             openButton5.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -394,7 +394,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             });
         }
 
-        Button openButton6 = (Button) findViewById(R.id.button7);
+        Button openButton6 = findViewById(R.id.button7);
         if (openButton6 != null) {
             openButton6.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -415,7 +415,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             });
         }
 
-        Button openButton7 = (Button) findViewById(R.id.button8);
+        Button openButton7 = findViewById(R.id.button8);
         if (openButton7 != null) {
             openButton7.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -436,7 +436,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             });
         }
 
-        Button openButton8 = (Button) findViewById(R.id.button9);
+        Button openButton8 = findViewById(R.id.button9);
         if (openButton8 != null) {
             openButton8.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -456,7 +456,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button openButton9 = (Button) findViewById(R.id.button10);
+        Button openButton9 = findViewById(R.id.button10);
         if (openButton9 != null) {
             openButton9.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -476,7 +476,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button openButton10 = (Button) findViewById(R.id.button11);
+        Button openButton10 = findViewById(R.id.button11);
         if (openButton10 != null) {
             openButton10.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -496,7 +496,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button openButton11 = (Button) findViewById(R.id.button12);
+        Button openButton11 = findViewById(R.id.button12);
         if (openButton11 != null) {
             openButton11.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -516,7 +516,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button openButton12 = (Button) findViewById(R.id.button13);
+        Button openButton12 = findViewById(R.id.button13);
         if (openButton12 != null) {
             openButton12.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -536,7 +536,7 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button openButton13 = (Button) findViewById(R.id.button14);
+        Button openButton13 = findViewById(R.id.button14);
         if (openButton13 != null) {
             openButton13.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View view) {
@@ -679,20 +679,20 @@ public class StudyMaterialSBiologyActivity extends AppCompatActivity {
             // The dialog is closed first, then the labels are refreshed from disk.
             progressDialog.dismiss();
 
-            final TextView downloadNotifyTextView = (TextView) findViewById(R.id.notify1);
-            final TextView downloadNotifyTextView1 = (TextView) findViewById(R.id.notify2);
-            final TextView downloadNotifyTextView2 = (TextView) findViewById(R.id.notify3);
-            final TextView downloadNotifyTextView3 = (TextView) findViewById(R.id.notify4);
-            final TextView downloadNotifyTextView4 = (TextView) findViewById(R.id.notify5);
-            final TextView downloadNotifyTextView5 = (TextView) findViewById(R.id.notify6);
-            final TextView downloadNotifyTextView6 = (TextView) findViewById(R.id.notify7);
-            final TextView downloadNotifyTextView7 = (TextView) findViewById(R.id.notify8);
-            final TextView downloadNotifyTextView8 = (TextView) findViewById(R.id.notify9);
-            final TextView downloadNotifyTextView9 = (TextView) findViewById(R.id.notify10);
-            final TextView downloadNotifyTextView10 = (TextView) findViewById(R.id.notify11);
-            final TextView downloadNotifyTextView11 = (TextView) findViewById(R.id.notify12);
-            final TextView downloadNotifyTextView12 = (TextView) findViewById(R.id.notify13);
-            final TextView downloadNotifyTextView13 = (TextView) findViewById(R.id.notify14);
+            final TextView downloadNotifyTextView = findViewById(R.id.notify1);
+            final TextView downloadNotifyTextView1 = findViewById(R.id.notify2);
+            final TextView downloadNotifyTextView2 = findViewById(R.id.notify3);
+            final TextView downloadNotifyTextView3 = findViewById(R.id.notify4);
+            final TextView downloadNotifyTextView4 = findViewById(R.id.notify5);
+            final TextView downloadNotifyTextView5 = findViewById(R.id.notify6);
+            final TextView downloadNotifyTextView6 = findViewById(R.id.notify7);
+            final TextView downloadNotifyTextView7 = findViewById(R.id.notify8);
+            final TextView downloadNotifyTextView8 = findViewById(R.id.notify9);
+            final TextView downloadNotifyTextView9 = findViewById(R.id.notify10);
+            final TextView downloadNotifyTextView10 = findViewById(R.id.notify11);
+            final TextView downloadNotifyTextView11 = findViewById(R.id.notify12);
+            final TextView downloadNotifyTextView12 = findViewById(R.id.notify13);
+            final TextView downloadNotifyTextView13 = findViewById(R.id.notify14);
 
             // These are the same paths as in onCreate. They must stay identical to the names
             // guessFileName produces from the URLs.

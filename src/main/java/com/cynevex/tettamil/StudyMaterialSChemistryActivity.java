@@ -63,7 +63,7 @@ public class StudyMaterialSChemistryActivity extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest);
         //------------------admob banner--------- -----------
-        mAdView = (AdView) findViewById(R.id.adView);
+        mAdView = findViewById(R.id.adView);
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest2);
 

@@ -82,21 +82,21 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
     
    		mInterstitialAd.loadAd(adRequest123);
 
-		mAdView = (AdView) findViewById(R.id.adView);
+		mAdView = findViewById(R.id.adView);
     
    		AdRequest adRequest1 = new AdRequest.Builder().build();
     
    		mAdView.loadAd(adRequest1);
 
-		TextView notify1 = (TextView) findViewById(R.id.notify1);
-		TextView notify2 = (TextView) findViewById(R.id.notify2);
-		TextView notify3 = (TextView) findViewById(R.id.notify3);
-		TextView notify4 = (TextView) findViewById(R.id.notify4);
-		TextView notify5 = (TextView) findViewById(R.id.notify5);
-		TextView notify6 = (TextView) findViewById(R.id.notify6);
-		TextView notify7 = (TextView) findViewById(R.id.notify7);
-		TextView notify8 = (TextView) findViewById(R.id.notify8);
-		TextView notify9 = (TextView) findViewById(R.id.notify9);
+		TextView notify1 = findViewById(R.id.notify1);
+		TextView notify2 = findViewById(R.id.notify2);
+		TextView notify3 = findViewById(R.id.notify3);
+		TextView notify4 = findViewById(R.id.notify4);
+		TextView notify5 = findViewById(R.id.notify5);
+		TextView notify6 = findViewById(R.id.notify6);
+		TextView notify7 = findViewById(R.id.notify7);
+		TextView notify8 = findViewById(R.id.notify8);
+		TextView notify9 = findViewById(R.id.notify9);
 
 
 		ConnectivityManager cm = (ConnectivityManager) this.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -341,7 +341,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 		}
 
 		// Each button opens its PDF if already saved, otherwise downloads it
-		Button button1 = (Button) findViewById(R.id.button1);
+		Button button1 = findViewById(R.id.button1);
 		// A button missing from the layout simply gets no handler.
 		if(button1!=null)
 		{
@@ -383,7 +383,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 				}
 			});
 		}
-		Button button2 = (Button) findViewById(R.id.button2);
+		Button button2 = findViewById(R.id.button2);
 		if(button2!=null)
 		{
 			button2.setOnClickListener(new View.OnClickListener() 
@@ -417,7 +417,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 				}
 			});
 		}
-		Button button3 = (Button) findViewById(R.id.button3);
+		Button button3 = findViewById(R.id.button3);
 		if(button3!=null)
 		{
 			button3.setOnClickListener(new View.OnClickListener() 
@@ -451,7 +451,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 			});
 		}
 
-		Button button4 = (Button) findViewById(R.id.button4);
+		Button button4 = findViewById(R.id.button4);
 		if(button4!=null)
 		{
 			button4.setOnClickListener(new View.OnClickListener() 
@@ -484,7 +484,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 				}
 			});
 		}
-		Button button5 = (Button) findViewById(R.id.button5);
+		Button button5 = findViewById(R.id.button5);
 		if(button5!=null)
 		{
 			button5.setOnClickListener(new View.OnClickListener() 
@@ -517,7 +517,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 				}
 			});
 		}
-		Button button6 = (Button) findViewById(R.id.button6);
+		Button button6 = findViewById(R.id.button6);
 		if(button6!=null)
 		{
 			button6.setOnClickListener(new View.OnClickListener() 
@@ -550,7 +550,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 				}
 			});
 		}
-		Button button7 = (Button) findViewById(R.id.button7);
+		Button button7 = findViewById(R.id.button7);
 		if(button7!=null)
 		{
 			button7.setOnClickListener(new View.OnClickListener() 
@@ -583,7 +583,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 				}
 			});
 		}
-		Button button8 = (Button) findViewById(R.id.button8);
+		Button button8 = findViewById(R.id.button8);
 		if(button8!=null)
 		{
 			button8.setOnClickListener(new View.OnClickListener() 
@@ -617,7 +617,7 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 			});
 		}
 
-		Button button9 = (Button) findViewById(R.id.button9);
+		Button button9 = findViewById(R.id.button9);
 		if(button9!=null)
 		{
 			button9.setOnClickListener(new View.OnClickListener() 
@@ -829,15 +829,15 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
 			progressDialog.dismiss();
 			// All nine status labels are refreshed from what is on disk, because the task result
 			// does not say which file this run downloaded.
-			TextView notify1 = (TextView) findViewById(R.id.notify1);
-			TextView notify2 = (TextView) findViewById(R.id.notify2);
-			TextView notify3 = (TextView) findViewById(R.id.notify3);
-			TextView notify4 = (TextView) findViewById(R.id.notify4);
-			TextView notify5 = (TextView) findViewById(R.id.notify5);
-			TextView notify6 = (TextView) findViewById(R.id.notify6);
-			TextView notify7 = (TextView) findViewById(R.id.notify7);
-			TextView notify8 = (TextView) findViewById(R.id.notify8);
-			TextView notify9 = (TextView) findViewById(R.id.notify9);
+			TextView notify1 = findViewById(R.id.notify1);
+			TextView notify2 = findViewById(R.id.notify2);
+			TextView notify3 = findViewById(R.id.notify3);
+			TextView notify4 = findViewById(R.id.notify4);
+			TextView notify5 = findViewById(R.id.notify5);
+			TextView notify6 = findViewById(R.id.notify6);
+			TextView notify7 = findViewById(R.id.notify7);
+			TextView notify8 = findViewById(R.id.notify8);
+			TextView notify9 = findViewById(R.id.notify9);
 
 			File path =Environment.getExternalStorageDirectory();
 			File file = new File(path+"/Cynevex/TET"+ "/6th_Standard_Physics.pdf");

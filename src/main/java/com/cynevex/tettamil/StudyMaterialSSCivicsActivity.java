@@ -82,16 +82,16 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
 	AdRequest adRequest = new AdRequest.Builder().build();
 	mInterstitialAd.loadAd(adRequest);
 	       
-	    final TextView status1 = (TextView) findViewById(R.id.notify1);
-	    final TextView status2 = (TextView) findViewById(R.id.notify2);
-	    final TextView status3 = (TextView) findViewById(R.id.notify3);
-	    final TextView status4 = (TextView) findViewById(R.id.notify4);
-	    final TextView status5 = (TextView) findViewById(R.id.notify5);
-	    final TextView status6 = (TextView) findViewById(R.id.notify6);
-        final TextView status7 = (TextView) findViewById(R.id.notify7);
-        final TextView status8 = (TextView) findViewById(R.id.notify8);
-		final TextView status9 = (TextView) findViewById(R.id.notify9);
-		final TextView status10 = (TextView) findViewById(R.id.notify10);
+	    final TextView status1 = findViewById(R.id.notify1);
+	    final TextView status2 = findViewById(R.id.notify2);
+	    final TextView status3 = findViewById(R.id.notify3);
+	    final TextView status4 = findViewById(R.id.notify4);
+	    final TextView status5 = findViewById(R.id.notify5);
+	    final TextView status6 = findViewById(R.id.notify6);
+        final TextView status7 = findViewById(R.id.notify7);
+        final TextView status8 = findViewById(R.id.notify8);
+		final TextView status9 = findViewById(R.id.notify9);
+		final TextView status10 = findViewById(R.id.notify10);
 
 
 	    //To check the Network Connectivity Status
@@ -316,7 +316,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
 		//Listeners for the buttons
 		
 	    // 1st Chapter
-	    Button btn1 = (Button) findViewById(R.id.button1);
+	    Button btn1 = findViewById(R.id.button1);
         // findViewById returns null when the layout has no such id. A missing button is then left
         // without a listener instead of throwing.
         if(btn1!=null){
@@ -361,7 +361,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
         }
 
        // 2nd Chapter
-	    Button btn2 = (Button) findViewById(R.id.button2);
+	    Button btn2 = findViewById(R.id.button2);
         if(btn2!=null){
         	btn2.setOnClickListener(new View.OnClickListener() {
 	    	    public void onClick(View v) {
@@ -393,7 +393,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
         }
 
        // 3rd Chapter
-	    Button btn3 = (Button) findViewById(R.id.button3);
+	    Button btn3 = findViewById(R.id.button3);
         if(btn3!=null){
         	btn3.setOnClickListener(new View.OnClickListener() {
 	    	    public void onClick(View v) {
@@ -425,7 +425,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
         }
 
 		// 4th Chapter
-	    Button btn4 = (Button) findViewById(R.id.button4);
+	    Button btn4 = findViewById(R.id.button4);
         if(btn4!=null){
         	btn4.setOnClickListener(new View.OnClickListener() {
 	    	    public void onClick(View v) {
@@ -458,7 +458,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
         }
 
         // 5th Chapter
-	    Button btn5 = (Button) findViewById(R.id.button5);
+	    Button btn5 = findViewById(R.id.button5);
         if(btn5!=null){
         	btn5.setOnClickListener(new View.OnClickListener() {
 	    	    public void onClick(View v) {
@@ -491,7 +491,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
         }
 
 		//Constitution Preamble
-		Button btn6 = (Button) findViewById(R.id.button6);
+		Button btn6 = findViewById(R.id.button6);
 		if(btn6!=null){
 			btn6.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -526,7 +526,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
 
 
         //Election Issues
-        Button btn7 = (Button) findViewById(R.id.button7);
+        Button btn7 = findViewById(R.id.button7);
         if(btn7!=null){
                 btn7.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v) {
@@ -559,7 +559,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
         }
 
 		//Lokpal
-		Button btn8 = (Button) findViewById(R.id.button8);
+		Button btn8 = findViewById(R.id.button8);
 		if(btn8!=null){
 			btn8.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -592,7 +592,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
 		}
 
 		//Civics KB
-		Button btn9 = (Button) findViewById(R.id.button9);
+		Button btn9 = findViewById(R.id.button9);
 		if(btn9!=null){
 			btn9.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -625,7 +625,7 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
 		}
 
 		//Governor
-		Button btn10 = (Button) findViewById(R.id.button10);
+		Button btn10 = findViewById(R.id.button10);
 		if(btn10!=null){
 			btn10.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View v) {
@@ -800,16 +800,16 @@ public class StudyMaterialSSCivicsActivity extends AppCompatActivity {
 
    		// The labels are looked up again because the ones found in onCreate are local to that
    		// method.
-   		final TextView status1 = (TextView) findViewById(R.id.notify1);
-   		final TextView status2 = (TextView) findViewById(R.id.notify2);
-   		final TextView status3 = (TextView) findViewById(R.id.notify3);
-   		final TextView status4 = (TextView) findViewById(R.id.notify4);
-   		final TextView status5 = (TextView) findViewById(R.id.notify5);
-		   final TextView status6 = (TextView) findViewById(R.id.notify6);
-         final TextView status7 = (TextView) findViewById(R.id.notify7);
-         final TextView status8 = (TextView) findViewById(R.id.notify8);
-   final TextView status9 = (TextView) findViewById(R.id.notify9);
-   final TextView status10 = (TextView) findViewById(R.id.notify10);
+   		final TextView status1 = findViewById(R.id.notify1);
+   		final TextView status2 = findViewById(R.id.notify2);
+   		final TextView status3 = findViewById(R.id.notify3);
+   		final TextView status4 = findViewById(R.id.notify4);
+   		final TextView status5 = findViewById(R.id.notify5);
+		   final TextView status6 = findViewById(R.id.notify6);
+         final TextView status7 = findViewById(R.id.notify7);
+         final TextView status8 = findViewById(R.id.notify8);
+   final TextView status9 = findViewById(R.id.notify9);
+   final TextView status10 = findViewById(R.id.notify10);
    
  	// Same paths as in onCreate; both lists must stay in step with the URL names.
  	File storage = Environment.getExternalStorageDirectory();

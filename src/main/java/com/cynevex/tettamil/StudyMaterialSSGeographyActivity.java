@@ -69,16 +69,16 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
         AdRequest adRequest2 = new AdRequest.Builder().build();
         mInterstitialAd.loadAd(adRequest2);
 
-        TextView notify1 = (TextView) findViewById(R.id.notify1);
-        TextView notify2 = (TextView) findViewById(R.id.notify2);
-        TextView notify3 = (TextView) findViewById(R.id.notify3);
-        TextView notify4 = (TextView) findViewById(R.id.notify4);
-        TextView notify5 = (TextView) findViewById(R.id.notify5);
-        TextView notify6 = (TextView) findViewById(R.id.notify6);
-        TextView notify7 = (TextView) findViewById(R.id.notify7);
-        TextView notify8 = (TextView) findViewById(R.id.notify8);
-        TextView notify9 = (TextView) findViewById(R.id.notify9);
-        TextView notify10 = (TextView) findViewById(R.id.notify10);
+        TextView notify1 = findViewById(R.id.notify1);
+        TextView notify2 = findViewById(R.id.notify2);
+        TextView notify3 = findViewById(R.id.notify3);
+        TextView notify4 = findViewById(R.id.notify4);
+        TextView notify5 = findViewById(R.id.notify5);
+        TextView notify6 = findViewById(R.id.notify6);
+        TextView notify7 = findViewById(R.id.notify7);
+        TextView notify8 = findViewById(R.id.notify8);
+        TextView notify9 = findViewById(R.id.notify9);
+        TextView notify10 = findViewById(R.id.notify10);
 
         ConnectivityManager connMgr = (ConnectivityManager)
                 getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -262,7 +262,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
         }
         // Each button opens its local PDF if present, otherwise downloads it from the matching
         // file_url. A button absent from the layout is skipped without error.
-        Button button = (Button) findViewById(R.id.button1);
+        Button button = findViewById(R.id.button1);
         if (button != null) {
             button.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -295,7 +295,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -318,7 +318,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if (button3 != null) {
             button3.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -340,7 +340,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if (button4 != null) {
             button4.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -362,7 +362,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if (button5 != null) {
             button5.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -384,7 +384,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if (button6 != null) {
             button6.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -406,7 +406,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if (button7 != null) {
             button7.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -428,7 +428,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if (button8 != null) {
             button8.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -450,7 +450,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         if (button9 != null) {
             button9.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -472,7 +472,7 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
                 }
             });
         }
-        Button button10 = (Button) findViewById(R.id.button10);
+        Button button10 = findViewById(R.id.button10);
         if (button10 != null) {
             button10.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -639,16 +639,16 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
             progressDialog.dismiss();
             // The views are looked up again because the locals from onCreate are out of reach
             // here. A missing id gives null, which the checks below allow for.
-            TextView notify1 = (TextView) findViewById(R.id.notify1);
-            TextView notify2 = (TextView) findViewById(R.id.notify2);
-            TextView notify3 = (TextView) findViewById(R.id.notify3);
-            TextView notify4 = (TextView) findViewById(R.id.notify4);
-            TextView notify5 = (TextView) findViewById(R.id.notify5);
-            TextView notify6 = (TextView) findViewById(R.id.notify6);
-            TextView notify7 = (TextView) findViewById(R.id.notify7);
-            TextView notify8 = (TextView) findViewById(R.id.notify8);
-            TextView notify9 = (TextView) findViewById(R.id.notify9);
-            TextView notify10 = (TextView) findViewById(R.id.notify10);
+            TextView notify1 = findViewById(R.id.notify1);
+            TextView notify2 = findViewById(R.id.notify2);
+            TextView notify3 = findViewById(R.id.notify3);
+            TextView notify4 = findViewById(R.id.notify4);
+            TextView notify5 = findViewById(R.id.notify5);
+            TextView notify6 = findViewById(R.id.notify6);
+            TextView notify7 = findViewById(R.id.notify7);
+            TextView notify8 = findViewById(R.id.notify8);
+            TextView notify9 = findViewById(R.id.notify9);
+            TextView notify10 = findViewById(R.id.notify10);
             // These are the same ten paths as in onCreate, in the same order, so each label keeps
             // matching its file.
             File file1 = Environment.getExternalStorageDirectory();

@@ -74,17 +74,17 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
         final TextView notify1,notify2,notify3,notify4,notify5,notify6,notify7,notify8,notify9,notify10,notify11;
 
-        notify1 = (TextView) findViewById(R.id.notify1);
-        notify2 = (TextView) findViewById(R.id.notify2);
-        notify3 = (TextView) findViewById(R.id.notify3);
-        notify4 = (TextView) findViewById(R.id.notify4);
-        notify5 = (TextView) findViewById(R.id.notify5);
-        notify6 = (TextView) findViewById(R.id.notify6);
-        notify7 = (TextView) findViewById(R.id.notify7);
-        notify8 = (TextView) findViewById(R.id.notify8);
-        notify9 = (TextView) findViewById(R.id.notify9);
-        notify10 = (TextView) findViewById(R.id.notify10);
-        notify11 = (TextView) findViewById(R.id.notify11);
+        notify1 = findViewById(R.id.notify1);
+        notify2 = findViewById(R.id.notify2);
+        notify3 = findViewById(R.id.notify3);
+        notify4 = findViewById(R.id.notify4);
+        notify5 = findViewById(R.id.notify5);
+        notify6 = findViewById(R.id.notify6);
+        notify7 = findViewById(R.id.notify7);
+        notify8 = findViewById(R.id.notify8);
+        notify9 = findViewById(R.id.notify9);
+        notify10 = findViewById(R.id.notify10);
+        notify11 = findViewById(R.id.notify11);
 
         ConnectivityManager connMgr = (ConnectivityManager) getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
@@ -290,7 +290,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
             }
         }
 
-        Button button1 = (Button) findViewById(R.id.button1);
+        Button button1 = findViewById(R.id.button1);
         if (button1 != null) {
             button1.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -333,7 +333,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button2 = (Button) findViewById(R.id.button2);
+        Button button2 = findViewById(R.id.button2);
         if (button2 != null) {
             button2.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -363,7 +363,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button3 = (Button) findViewById(R.id.button3);
+        Button button3 = findViewById(R.id.button3);
         if (button3 != null) {
             button3.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -393,7 +393,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button4 = (Button) findViewById(R.id.button4);
+        Button button4 = findViewById(R.id.button4);
         if (button4 != null) {
             button4.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -423,7 +423,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button5 = (Button) findViewById(R.id.button5);
+        Button button5 = findViewById(R.id.button5);
         if (button5 != null) {
             button5.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -453,7 +453,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button6 = (Button) findViewById(R.id.button6);
+        Button button6 = findViewById(R.id.button6);
         if (button6 != null) {
             button6.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -483,7 +483,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button7 = (Button) findViewById(R.id.button7);
+        Button button7 = findViewById(R.id.button7);
         if (button7 != null) {
             button7.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -513,7 +513,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button8 = (Button) findViewById(R.id.button8);
+        Button button8 = findViewById(R.id.button8);
         if (button8 != null) {
             button8.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -543,7 +543,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button9 = (Button) findViewById(R.id.button9);
+        Button button9 = findViewById(R.id.button9);
         if (button9 != null) {
             button9.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -573,7 +573,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button10 = (Button) findViewById(R.id.button10);
+        Button button10 = findViewById(R.id.button10);
         if (button10 != null) {
             button10.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -603,7 +603,7 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
             });
         }
-        Button button11 = (Button) findViewById(R.id.button11);
+        Button button11 = findViewById(R.id.button11);
         if (button11 != null) {
             button11.setOnClickListener(new View.OnClickListener() {
                 public void onClick(View v){
@@ -780,17 +780,17 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
             // download succeeded. It recolours all eleven labels from storage, not only the one
             // just fetched. Any file that now exists at its path turns its label green.
             final TextView notify1,notify2,notify3,notify4,notify5,notify6,notify7,notify8,notify9,notify10,notify11;
-            notify1 = (TextView) findViewById(R.id.notify1);
-            notify2 = (TextView) findViewById(R.id.notify2);
-            notify3 = (TextView) findViewById(R.id.notify3);
-            notify4 = (TextView) findViewById(R.id.notify4);
-            notify5 = (TextView) findViewById(R.id.notify5);
-            notify6 = (TextView) findViewById(R.id.notify6);
-            notify7 = (TextView) findViewById(R.id.notify7);
-            notify8 = (TextView) findViewById(R.id.notify8);
-            notify9 = (TextView) findViewById(R.id.notify9);
-            notify10 = (TextView) findViewById(R.id.notify10);
-            notify11 = (TextView) findViewById(R.id.notify11);
+            notify1 = findViewById(R.id.notify1);
+            notify2 = findViewById(R.id.notify2);
+            notify3 = findViewById(R.id.notify3);
+            notify4 = findViewById(R.id.notify4);
+            notify5 = findViewById(R.id.notify5);
+            notify6 = findViewById(R.id.notify6);
+            notify7 = findViewById(R.id.notify7);
+            notify8 = findViewById(R.id.notify8);
+            notify9 = findViewById(R.id.notify9);
+            notify10 = findViewById(R.id.notify10);
+            notify11 = findViewById(R.id.notify11);
 
             final File file = Environment.getExternalStorageDirectory();
             final File filess1 = new File(file + "/Cynevex/TET/6th_Standard_History_1.pdf");
