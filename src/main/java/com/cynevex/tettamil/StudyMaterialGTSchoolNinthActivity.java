@@ -370,7 +370,7 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
                 connection.connect();
 
-                int totlalenghtofFile = connection.getContentLength();
+                int lengthOfFile = connection.getContentLength();
 
                 inputStream = new BufferedInputStream(url.openStream());
 
@@ -388,10 +388,8 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
 
                     total += count;
 
-                    if (totlalenghtofFile > 0) {
-                        Integer Progress_Updated_Value = (int) ((total * 100) / totlalenghtofFile);
-
-                        publishProgress(Progress_Updated_Value);
+                    if (lengthOfFile > 0) {
+                        publishProgress((int) ((total * 100) / lengthOfFile));
                     }
 
                     outputStream.write(bytes, 0, count);

@@ -112,9 +112,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
         file6 = new File(Environment.getExternalStorageDirectory() + "/" + "Cynevex"
                 + "/TET/7th_generalnotes.pdf");
 
-        boolean rv = file1.exists();
-
-        if (rv) {
+        if (file1.exists()) {
 
             if (m1 != null) {
                 m1.setText("Downloaded");
@@ -130,8 +128,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 m1.setTextColor(Color.RED);
             }
         }
-        boolean rw = file2.exists();
-        if (rw) {
+        if (file2.exists()) {
             if (m2 != null) {
                 m2.setText("Downloaded");
             }
@@ -146,8 +143,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 m2.setTextColor(Color.RED);
             }
         }
-        boolean rx = file3.exists();
-        if (rx) {
+        if (file3.exists()) {
             if (m3 != null) {
                 m3.setText("Downloaded");
             }
@@ -163,8 +159,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
             }
         }
 
-        boolean ry = file4.exists();
-        if (ry) {
+        if (file4.exists()) {
             if (m4 != null) {
                 m4.setText("Downloaded");
             }
@@ -179,8 +174,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 m4.setTextColor(Color.RED);
             }
         }
-        boolean rz = file5.exists();
-        if (rz) {
+        if (file5.exists()) {
             if (m5 != null) {
                 m5.setText("Downloaded");
             }
@@ -196,8 +190,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 m5.setTextColor(Color.RED);
             }
         }
-        boolean r6 = file6.exists();
-        if (r6) {
+        if (file6.exists()) {
             if (m6 != null) {
                 m6.setText("Downloaded");
             }
@@ -554,8 +547,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
             file6 = new File(Environment.getExternalStorageDirectory() + "/" + "Cynevex"
                     + "/TET/7th_generalnotes.pdf");
 
-            boolean r1 = file1.exists();
-            if (r1) {
+            if (file1.exists()) {
                 if (m1 != null) {
                     m1.setText("Downloaded");
                 }
@@ -571,8 +563,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 }
             }
 
-            boolean r2 = file2.exists();
-            if (r2) {
+            if (file2.exists()) {
                 if (m2 != null) {
                     m2.setText("Downloaded");
                 }
@@ -588,8 +579,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 }
             }
 
-            boolean r3 = file3.exists();
-            if (r3) {
+            if (file3.exists()) {
                 if (m3 != null) {
                     m3.setText("Downloaded");
                 }
@@ -604,8 +594,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                     m3.setTextColor(Color.RED);
                 }
             }
-            boolean r4 = file4.exists();
-            if (r4) {
+            if (file4.exists()) {
 
                 if (m4 != null) {
                     m4.setText("Downloaded");
@@ -622,8 +611,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 }
             }
 
-            boolean r5 = file5.exists();
-            if (r5) {
+            if (file5.exists()) {
                 if (m5 != null) {
                     m5.setText("Downloaded");
                 }
@@ -639,8 +627,7 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                 }
             }
 
-            boolean r6 = file6.exists();
-            if (r6) {
+            if (file6.exists()) {
                 if (m6 != null) {
                     m6.setText("Downloaded");
                 }

@@ -453,9 +453,8 @@ public class StudyMaterialGTSchoolTenthActivity extends AppCompatActivity {
                 // input stream to read file - with 8k buffer
                 input = new BufferedInputStream(url.openStream());
                 // Output stream to write file
-                String str;
-                str = URLUtil.guessFileName(f_url[0], null, null);
-                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + str);
+                String fileName = URLUtil.guessFileName(f_url[0], null, null);
+                file = new File(Environment.getExternalStorageDirectory().getPath() + "/Cynevex/TET/" + fileName);
                 output = new FileOutputStream(file);
                 byte data[] = new byte[1024];
                 long total = 0;
