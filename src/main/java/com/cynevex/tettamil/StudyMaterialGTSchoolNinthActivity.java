@@ -173,18 +173,18 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             click_button.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    File pdfFile9CMS = new File(Environment.getExternalStorageDirectory().
+                    File pdfFile = new File(Environment.getExternalStorageDirectory().
                             getAbsolutePath()
                             + "/StudyNotes/TET/9th_samacheer_kalvi_notes.pdf");
-                    if (pdfFile9CMS.exists()) {
-                        Uri path9CMS = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
-                                , "com.cynevex.tettamil.provider", pdfFile9CMS);
-                        Intent objIntentCMS = new Intent(Intent.
-                                ACTION_VIEW, path9CMS);
-                        objIntentCMS.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    if (pdfFile.exists()) {
+                        Uri path = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
+                                , "com.cynevex.tettamil.provider", pdfFile);
+                        Intent objIntent = new Intent(Intent.
+                                ACTION_VIEW, path);
+                        objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
-                            startActivity(objIntentCMS);
+                            startActivity(objIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader",
                                     Toast.LENGTH_LONG).show();
@@ -201,18 +201,18 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             click_button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    File pdfFile9CMS = new File(Environment.getExternalStorageDirectory().
+                    File pdfFile = new File(Environment.getExternalStorageDirectory().
                             getAbsolutePath()
                             + "/StudyNotes/TET/9th_seyyul.pdf");
-                    if (pdfFile9CMS.exists()) {
-                        Uri path9CMS = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
-                                , "com.cynevex.tettamil.provider", pdfFile9CMS);
-                        Intent objIntentCMS = new Intent(Intent.
-                                ACTION_VIEW, path9CMS);
-                        objIntentCMS.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    if (pdfFile.exists()) {
+                        Uri path = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
+                                , "com.cynevex.tettamil.provider", pdfFile);
+                        Intent objIntent = new Intent(Intent.
+                                ACTION_VIEW, path);
+                        objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
-                            startActivity(objIntentCMS);
+                            startActivity(objIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader",
                                     Toast.LENGTH_LONG).show();
@@ -229,18 +229,18 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             click_button3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    File pdfFile9CMS = new File(Environment.getExternalStorageDirectory().
+                    File pdfFile = new File(Environment.getExternalStorageDirectory().
                             getAbsolutePath()
                             + "/StudyNotes/TET/9th_Thunaipadam.pdf");
-                    if (pdfFile9CMS.exists()) {
-                        Uri path9CMS = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
-                                , "com.cynevex.tettamil.provider", pdfFile9CMS);
-                        Intent objIntentCMS = new Intent(Intent.
-                                ACTION_VIEW, path9CMS);
-                        objIntentCMS.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    if (pdfFile.exists()) {
+                        Uri path = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
+                                , "com.cynevex.tettamil.provider", pdfFile);
+                        Intent objIntent = new Intent(Intent.
+                                ACTION_VIEW, path);
+                        objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
-                            startActivity(objIntentCMS);
+                            startActivity(objIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader",
                                     Toast.LENGTH_LONG).show();
@@ -257,18 +257,18 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             click_button4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    File pdfFile9CMS = new File(Environment.getExternalStorageDirectory().
+                    File pdfFile = new File(Environment.getExternalStorageDirectory().
                             getAbsolutePath()
                             + "/StudyNotes/TET/9th_urainadai.pdf");
-                    if (pdfFile9CMS.exists()) {
-                        Uri path9CMS = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
-                                , "com.cynevex.tettamil.provider", pdfFile9CMS);
-                        Intent objIntentCMS = new Intent(Intent.
-                                ACTION_VIEW, path9CMS);
-                        objIntentCMS.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    if (pdfFile.exists()) {
+                        Uri path = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
+                                , "com.cynevex.tettamil.provider", pdfFile);
+                        Intent objIntent = new Intent(Intent.
+                                ACTION_VIEW, path);
+                        objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
-                            startActivity(objIntentCMS);
+                            startActivity(objIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader",
                                     Toast.LENGTH_LONG).show();
@@ -285,18 +285,18 @@ public class StudyMaterialGTSchoolNinthActivity extends AppCompatActivity {
             click_button5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    File pdfFile9CMS = new File(Environment.getExternalStorageDirectory().
+                    File pdfFile = new File(Environment.getExternalStorageDirectory().
                             getAbsolutePath()
                             + "/StudyNotes/TET/9th_generalnotes.pdf");
-                    if (pdfFile9CMS.exists()) {
-                        Uri path9CMS = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
-                                , "com.cynevex.tettamil.provider", pdfFile9CMS);
-                        Intent objIntentCMS = new Intent(Intent.
-                                ACTION_VIEW, path9CMS);
-                        objIntentCMS.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    if (pdfFile.exists()) {
+                        Uri path = FileProvider.getUriForFile(StudyMaterialGTSchoolNinthActivity.this
+                                , "com.cynevex.tettamil.provider", pdfFile);
+                        Intent objIntent = new Intent(Intent.
+                                ACTION_VIEW, path);
+                        objIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
-                            startActivity(objIntentCMS);
+                            startActivity(objIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader",
                                     Toast.LENGTH_LONG).show();

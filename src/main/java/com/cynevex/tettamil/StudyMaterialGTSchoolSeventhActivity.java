@@ -65,12 +65,12 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
         AdRequest adRequest1=new AdRequest.Builder().build();
         mAdView.loadAd(adRequest1);
 
-        TextView m1 = findViewById(R.id.notify1);
-        TextView m2 = findViewById(R.id.notify2);
-        TextView m3 = findViewById(R.id.notify3);
-        TextView m4 = findViewById(R.id.notify4);
-        TextView m5 = findViewById(R.id.notify5);
-        TextView m6 = findViewById(R.id.notify6);
+        TextView notify1 = findViewById(R.id.notify1);
+        TextView notify2 = findViewById(R.id.notify2);
+        TextView notify3 = findViewById(R.id.notify3);
+        TextView notify4 = findViewById(R.id.notify4);
+        TextView notify5 = findViewById(R.id.notify5);
+        TextView notify6 = findViewById(R.id.notify6);
 
         ConnectivityManager connect = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
 
@@ -114,96 +114,96 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 
         if (file1.exists()) {
 
-            if (m1 != null) {
-                m1.setText("Downloaded");
+            if (notify1 != null) {
+                notify1.setText("Downloaded");
             }
-            if (m1 != null) {
-                m1.setTextColor(Color.GREEN);
+            if (notify1 != null) {
+                notify1.setTextColor(Color.GREEN);
             }
         } else {
-            if (m1 != null) {
-                m1.setText("Download File");
+            if (notify1 != null) {
+                notify1.setText("Download File");
             }
-            if (m1 != null) {
-                m1.setTextColor(Color.RED);
+            if (notify1 != null) {
+                notify1.setTextColor(Color.RED);
             }
         }
         if (file2.exists()) {
-            if (m2 != null) {
-                m2.setText("Downloaded");
+            if (notify2 != null) {
+                notify2.setText("Downloaded");
             }
-            if (m2 != null) {
-                m2.setTextColor(Color.GREEN);
+            if (notify2 != null) {
+                notify2.setTextColor(Color.GREEN);
             }
         } else {
-            if (m2 != null) {
-                m2.setText("Download File");
+            if (notify2 != null) {
+                notify2.setText("Download File");
             }
-            if (m2 != null) {
-                m2.setTextColor(Color.RED);
+            if (notify2 != null) {
+                notify2.setTextColor(Color.RED);
             }
         }
         if (file3.exists()) {
-            if (m3 != null) {
-                m3.setText("Downloaded");
+            if (notify3 != null) {
+                notify3.setText("Downloaded");
             }
-            if (m3 != null) {
-                m3.setTextColor(Color.GREEN);
+            if (notify3 != null) {
+                notify3.setTextColor(Color.GREEN);
             }
         } else {
-            if (m3 != null) {
-                m3.setText("Download File");
+            if (notify3 != null) {
+                notify3.setText("Download File");
             }
-            if (m3 != null) {
-                m3.setTextColor(Color.RED);
+            if (notify3 != null) {
+                notify3.setTextColor(Color.RED);
             }
         }
 
         if (file4.exists()) {
-            if (m4 != null) {
-                m4.setText("Downloaded");
+            if (notify4 != null) {
+                notify4.setText("Downloaded");
             }
-            if (m4 != null) {
-                m4.setTextColor(Color.GREEN);
+            if (notify4 != null) {
+                notify4.setTextColor(Color.GREEN);
             }
         } else {
-            if (m4 != null) {
-                m4.setText("Download File");
+            if (notify4 != null) {
+                notify4.setText("Download File");
             }
-            if (m4 != null) {
-                m4.setTextColor(Color.RED);
+            if (notify4 != null) {
+                notify4.setTextColor(Color.RED);
             }
         }
         if (file5.exists()) {
-            if (m5 != null) {
-                m5.setText("Downloaded");
+            if (notify5 != null) {
+                notify5.setText("Downloaded");
             }
-            if (m5 != null) {
-                m5.setTextColor(Color.GREEN);
+            if (notify5 != null) {
+                notify5.setTextColor(Color.GREEN);
             }
         } else {
-            if (m5 != null) {
-                m5.setText("Download File");
+            if (notify5 != null) {
+                notify5.setText("Download File");
             }
 
-            if (m5 != null) {
-                m5.setTextColor(Color.RED);
+            if (notify5 != null) {
+                notify5.setTextColor(Color.RED);
             }
         }
         if (file6.exists()) {
-            if (m6 != null) {
-                m6.setText("Downloaded");
+            if (notify6 != null) {
+                notify6.setText("Downloaded");
             }
-            if (m6 != null) {
-                m6.setTextColor(Color.GREEN);
+            if (notify6 != null) {
+                notify6.setTextColor(Color.GREEN);
             }
         } else {
-            if (m6 != null) {
-                m6.setText("Download File");
+            if (notify6 != null) {
+                notify6.setText("Download File");
             }
 
-            if (m6 != null) {
-                m6.setTextColor(Color.RED);
+            if (notify6 != null) {
+                notify6.setTextColor(Color.RED);
             }
         }
 
@@ -525,12 +525,12 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
 
 //Changes status of the text view after download
 
-            TextView m1 = findViewById(R.id.notify1);
-            TextView m2 = findViewById(R.id.notify2);
-            TextView m3 = findViewById(R.id.notify3);
-            TextView m4 = findViewById(R.id.notify4);
-            TextView m5 = findViewById(R.id.notify5);
-            TextView m6 = findViewById(R.id.notify6);
+            TextView notify1 = findViewById(R.id.notify1);
+            TextView notify2 = findViewById(R.id.notify2);
+            TextView notify3 = findViewById(R.id.notify3);
+            TextView notify4 = findViewById(R.id.notify4);
+            TextView notify5 = findViewById(R.id.notify5);
+            TextView notify6 = findViewById(R.id.notify6);
 
             File file1, file2, file3, file4, file5, file6;
 
@@ -548,98 +548,98 @@ public class StudyMaterialGTSchoolSeventhActivity extends AppCompatActivity {
                     + "/TET/7th_generalnotes.pdf");
 
             if (file1.exists()) {
-                if (m1 != null) {
-                    m1.setText("Downloaded");
+                if (notify1 != null) {
+                    notify1.setText("Downloaded");
                 }
-                if (m1 != null) {
-                    m1.setTextColor(Color.GREEN);
+                if (notify1 != null) {
+                    notify1.setTextColor(Color.GREEN);
                 }
             } else {
-                if (m1 != null) {
-                    m1.setText("Download File");
+                if (notify1 != null) {
+                    notify1.setText("Download File");
                 }
-                if (m1 != null) {
-                    m1.setTextColor(Color.RED);
+                if (notify1 != null) {
+                    notify1.setTextColor(Color.RED);
                 }
             }
 
             if (file2.exists()) {
-                if (m2 != null) {
-                    m2.setText("Downloaded");
+                if (notify2 != null) {
+                    notify2.setText("Downloaded");
                 }
-                if (m2 != null) {
-                    m2.setTextColor(Color.GREEN);
+                if (notify2 != null) {
+                    notify2.setTextColor(Color.GREEN);
                 }
             } else {
-                if (m2 != null) {
-                    m2.setText("Download File");
+                if (notify2 != null) {
+                    notify2.setText("Download File");
                 }
-                if (m2 != null) {
-                    m2.setTextColor(Color.RED);
+                if (notify2 != null) {
+                    notify2.setTextColor(Color.RED);
                 }
             }
 
             if (file3.exists()) {
-                if (m3 != null) {
-                    m3.setText("Downloaded");
+                if (notify3 != null) {
+                    notify3.setText("Downloaded");
                 }
-                if (m3 != null) {
-                    m3.setTextColor(Color.GREEN);
+                if (notify3 != null) {
+                    notify3.setTextColor(Color.GREEN);
                 }
             } else {
-                if (m3 != null) {
-                    m3.setText("Download File");
+                if (notify3 != null) {
+                    notify3.setText("Download File");
                 }
-                if (m3 != null) {
-                    m3.setTextColor(Color.RED);
+                if (notify3 != null) {
+                    notify3.setTextColor(Color.RED);
                 }
             }
             if (file4.exists()) {
 
-                if (m4 != null) {
-                    m4.setText("Downloaded");
+                if (notify4 != null) {
+                    notify4.setText("Downloaded");
                 }
-                if (m4 != null) {
-                    m4.setTextColor(Color.GREEN);
+                if (notify4 != null) {
+                    notify4.setTextColor(Color.GREEN);
                 }
             } else {
-                if (m4 != null) {
-                    m4.setText("Download File");
+                if (notify4 != null) {
+                    notify4.setText("Download File");
                 }
-                if (m4 != null) {
-                    m4.setTextColor(Color.RED);
+                if (notify4 != null) {
+                    notify4.setTextColor(Color.RED);
                 }
             }
 
             if (file5.exists()) {
-                if (m5 != null) {
-                    m5.setText("Downloaded");
+                if (notify5 != null) {
+                    notify5.setText("Downloaded");
                 }
-                if (m5 != null) {
-                    m5.setTextColor(Color.GREEN);
+                if (notify5 != null) {
+                    notify5.setTextColor(Color.GREEN);
                 }
             } else {
-                if (m5 != null) {
-                    m5.setText("Download File");
+                if (notify5 != null) {
+                    notify5.setText("Download File");
                 }
-                if (m5 != null) {
-                    m5.setTextColor(Color.RED);
+                if (notify5 != null) {
+                    notify5.setTextColor(Color.RED);
                 }
             }
 
             if (file6.exists()) {
-                if (m6 != null) {
-                    m6.setText("Downloaded");
+                if (notify6 != null) {
+                    notify6.setText("Downloaded");
                 }
-                if (m6 != null) {
-                    m6.setTextColor(Color.GREEN);
+                if (notify6 != null) {
+                    notify6.setTextColor(Color.GREEN);
                 }
             } else {
-                if (m6 != null) {
-                    m6.setText("Download File");
+                if (notify6 != null) {
+                    notify6.setText("Download File");
                 }
-                if (m6 != null) {
-                    m6.setTextColor(Color.RED);
+                if (notify6 != null) {
+                    notify6.setTextColor(Color.RED);
                 }
             }
 

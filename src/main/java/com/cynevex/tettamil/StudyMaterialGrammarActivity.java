@@ -295,9 +295,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
         // All eleven handlers share one shape and differ only in local file name and URL field.
         // The file is checked on every tap rather than cached, so a file deleted outside the app
         // is downloaded again.
-        Button walter1 = findViewById(R.id.button1);
-        if (walter1 != null) {
-            walter1.setOnClickListener(new View.OnClickListener() {
+        Button button1 = findViewById(R.id.button1);
+        if (button1 != null) {
+            button1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/7th_Standard_Elakkanam.pdf");
@@ -324,9 +324,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
             });
         }
 
-        Button walter2 = findViewById(R.id.button2);
-        if (walter2 != null) {
-            walter2.setOnClickListener(new View.OnClickListener() {
+        Button button2 = findViewById(R.id.button2);
+        if (button2 != null) {
+            button2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/8th_Standard_Elakkanam.pdf");
@@ -345,9 +345,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter3 = findViewById(R.id.button3);
-        if (walter3 != null) {
-            walter3.setOnClickListener(new View.OnClickListener() {
+        Button button3 = findViewById(R.id.button3);
+        if (button3 != null) {
+            button3.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/9th_Standard_Elakkanam.pdf");
@@ -366,9 +366,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter4 = findViewById(R.id.button4);
-        if (walter4 != null) {
-            walter4.setOnClickListener(new View.OnClickListener() {
+        Button button4 = findViewById(R.id.button4);
+        if (button4 != null) {
+            button4.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/10th_Standard_Elakkanam.pdf");
@@ -387,9 +387,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter5 = findViewById(R.id.button5);
-        if (walter5 != null) {
-            walter5.setOnClickListener(new View.OnClickListener() {
+        Button button5 = findViewById(R.id.button5);
+        if (button5 != null) {
+            button5.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/10th_tamil_grammar_2.pdf");
@@ -408,9 +408,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter6 = findViewById(R.id.button6);
-        if (walter6 != null) {
-            walter6.setOnClickListener(new View.OnClickListener() {
+        Button button6 = findViewById(R.id.button6);
+        if (button6 != null) {
+            button6.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/10th_tamil_grammar_3.pdf");
@@ -429,9 +429,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter7 = findViewById(R.id.button7);
-        if (walter7 != null) {
-            walter7.setOnClickListener(new View.OnClickListener() {
+        Button button7 = findViewById(R.id.button7);
+        if (button7 != null) {
+            button7.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/Ilakkanam_1.pdf");
@@ -450,9 +450,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter8 = findViewById(R.id.button8);
-        if (walter8 != null) {
-            walter8.setOnClickListener(new View.OnClickListener() {
+        Button button8 = findViewById(R.id.button8);
+        if (button8 != null) {
+            button8.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/Ilakkanam_Kurippukal_1.pdf");
@@ -471,9 +471,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter9 = findViewById(R.id.button9);
-        if (walter9 != null) {
-            walter9.setOnClickListener(new View.OnClickListener() {
+        Button button9 = findViewById(R.id.button9);
+        if (button9 != null) {
+            button9.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/Ilakkanam_Kurippukal_2.pdf");
@@ -492,9 +492,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter10 = findViewById(R.id.button10);
-        if (walter10 != null) {
-            walter10.setOnClickListener(new View.OnClickListener() {
+        Button button10 = findViewById(R.id.button10);
+        if (button10 != null) {
+            button10.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/Ilakkanam_Kurippukal_3.pdf");
@@ -513,9 +513,9 @@ public class StudyMaterialGrammarActivity extends AppCompatActivity {
                 }
             });
         }
-        Button walter11 = findViewById(R.id.button11);
-        if (walter11 != null) {
-            walter11.setOnClickListener(new View.OnClickListener() {
+        Button button11 = findViewById(R.id.button11);
+        if (button11 != null) {
+            button11.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/porundhaadhasol_kandaridhal.pdf");

@@ -78,9 +78,9 @@ public class StudyMaterialSPhysicsActivity extends AppCompatActivity
    		mInterstitialAd.setAdUnitId(getString(R.string.interstitial_full_screen));
 
 
-		AdRequest adRequest123 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
     
-   		mInterstitialAd.loadAd(adRequest123);
+   		mInterstitialAd.loadAd(adRequest);
 
 		mAdView = findViewById(R.id.adView);
     
