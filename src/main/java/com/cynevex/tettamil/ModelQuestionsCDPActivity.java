@@ -85,16 +85,16 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
         if (!file.exists())
             file.mkdirs();
         File externalStorageDir1 = Environment.getExternalStorageDirectory();
-        File testing1 = new File(externalStorageDir1 + "/Cynevex/TET/cd1.pdf");
-        File testing2 = new File(externalStorageDir1 + "/Cynevex/TET/cd2.pdf");
-        File testing3 = new File(externalStorageDir1 + "/Cynevex/TET/cd3.pdf");
-        File testing4 = new File(externalStorageDir1 + "/Cynevex/TET/cd4.pdf");
-        File testing5 = new File(externalStorageDir1 + "/Cynevex/TET/cd5.pdf");
+        File file1 = new File(externalStorageDir1 + "/Cynevex/TET/cd1.pdf");
+        File file2 = new File(externalStorageDir1 + "/Cynevex/TET/cd2.pdf");
+        File file3 = new File(externalStorageDir1 + "/Cynevex/TET/cd3.pdf");
+        File file4 = new File(externalStorageDir1 + "/Cynevex/TET/cd4.pdf");
+        File file5 = new File(externalStorageDir1 + "/Cynevex/TET/cd5.pdf");
 
         // Labels reflect which files are on disk when the screen is created. Green "Downloaded"
         // means the file exists, red "Download File" means it does not. Each view is null-checked
         // so a layout without that id does not crash.
-        if (testing1.exists()) {
+        if (file1.exists()) {
             if (textView != null) {
                 textView.setText("Downloaded");
             }
@@ -109,7 +109,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                 textView.setTextColor(Color.RED);
             }
         }
-        if (testing2.exists()) {
+        if (file2.exists()) {
             if (textView2 != null) {
                 textView2.setText("Downloaded");
             }
@@ -124,7 +124,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                 textView2.setTextColor(Color.RED);
             }
         }
-        if (testing3.exists()) {
+        if (file3.exists()) {
             if (textView3 != null) {
                 textView3.setText("Downloaded");
             }
@@ -139,7 +139,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                 textView3.setTextColor(Color.RED);
             }
         }
-        if (testing4.exists()) {
+        if (file4.exists()) {
             if (textView4 != null) {
                 textView4.setText("Downloaded");
             }
@@ -154,7 +154,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                 textView4.setTextColor(Color.RED);
             }
         }
-        if (testing5.exists()) {
+        if (file5.exists()) {
             if (textView5 != null) {
                 textView5.setText("Downloaded");
             }
@@ -183,12 +183,12 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                         // declared as a FileProvider and its path configuration covers
                         // Cynevex/TET.
                         Uri uri = FileProvider.getUriForFile(ModelQuestionsCDPActivity.this, "com.cynevex.tettamil.provider", file);
-                        Intent sharingIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, uri);
                         // Without this grant, the viewer app receiving the content URI cannot read
                         // the file.
-                        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(sharingIntent);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -205,10 +205,10 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                     File file = new File(fileUrlString2);
                     if (file.exists()) {
                         Uri uri = FileProvider.getUriForFile(ModelQuestionsCDPActivity.this, "com.cynevex.tettamil.provider", file);
-                        Intent sharingIntent = new Intent(Intent.ACTION_VIEW, uri);
-                        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(sharingIntent);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -225,10 +225,10 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                     File file = new File(fileUrlString3);
                     if (file.exists()) {
                         Uri uri = FileProvider.getUriForFile(ModelQuestionsCDPActivity.this, "com.cynevex.tettamil.provider", file);
-                        Intent sharingIntent = new Intent(Intent.ACTION_VIEW, uri);
-                        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(sharingIntent);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -245,10 +245,10 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                     File file = new File(fileUrlString4);
                     if (file.exists()) {
                         Uri uri = FileProvider.getUriForFile(ModelQuestionsCDPActivity.this, "com.cynevex.tettamil.provider", file);
-                        Intent sharingIntent = new Intent(Intent.ACTION_VIEW, uri);
-                        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(sharingIntent);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -265,10 +265,10 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                     File file = new File(fileUrlString5);
                     if (file.exists()) {
                         Uri uri = FileProvider.getUriForFile(ModelQuestionsCDPActivity.this, "com.cynevex.tettamil.provider", file);
-                        Intent sharingIntent = new Intent(Intent.ACTION_VIEW, uri);
-                        sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(sharingIntent);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -393,12 +393,12 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
             TextView textView4 = findViewById(R.id.notify4);
             TextView textView5 = findViewById(R.id.notify5);
             File externalStorageDir2 = Environment.getExternalStorageDirectory();
-            File testing1 = new File(externalStorageDir2 + "/Cynevex/TET/cd1.pdf");
-            File testing2 = new File(externalStorageDir2 + "/Cynevex/TET/cd2.pdf");
-            File testing3 = new File(externalStorageDir2 + "/Cynevex/TET/cd3.pdf");
-            File testing4 = new File(externalStorageDir2 + "/Cynevex/TET/cd4.pdf");
-            File testing5 = new File(externalStorageDir2 + "/Cynevex/TET/cd5.pdf");
-            if (testing1.exists()) {
+            File file1 = new File(externalStorageDir2 + "/Cynevex/TET/cd1.pdf");
+            File file2 = new File(externalStorageDir2 + "/Cynevex/TET/cd2.pdf");
+            File file3 = new File(externalStorageDir2 + "/Cynevex/TET/cd3.pdf");
+            File file4 = new File(externalStorageDir2 + "/Cynevex/TET/cd4.pdf");
+            File file5 = new File(externalStorageDir2 + "/Cynevex/TET/cd5.pdf");
+            if (file1.exists()) {
                 if (textView != null) {
                     textView.setText("Downloaded");
                 }
@@ -410,7 +410,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                 if (textView != null)
                     textView.setTextColor(Color.RED);
             }
-            if (testing2.exists()) {
+            if (file2.exists()) {
                 if (textView2 != null) {
                     textView2.setText("Downloaded");
                 }
@@ -424,7 +424,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                     textView2.setTextColor(Color.RED);
                 }
             }
-            if (testing3.exists()) {
+            if (file3.exists()) {
                 if (textView3 != null) {
                     textView3.setText("Downloaded");
                 }
@@ -439,7 +439,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                     textView3.setTextColor(Color.RED);
                 }
             }
-            if (testing4.exists()) {
+            if (file4.exists()) {
                 if (textView4 != null) {
                     textView4.setText("Downloaded");
                 }
@@ -454,7 +454,7 @@ public class ModelQuestionsCDPActivity extends AppCompatActivity {
                     textView4.setTextColor(Color.RED);
                 }
             }
-            if (testing5.exists()) {
+            if (file5.exists()) {
                 if (textView5 != null) {
                     textView5.setText("Downloaded");
                 }

@@ -281,10 +281,10 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
                         // The authority must equal the one declared for the FileProvider in the
                         // manifest, and the file must lie under a path that provider exposes;
                         // otherwise getUriForFile throws IllegalArgumentException.
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 ModelQuestionsEnglishActivity.this,
                                 "com.cynevex.tettamil.provider",file);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         // Lets the PDF viewer read this content URI for this one intent without
                         // storage access of its own.
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
@@ -315,10 +315,10 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
                     File file = new File(path);
 
                     if (file.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 ModelQuestionsEnglishActivity.this,
                                 "com.cynevex.tettamil.provider",file);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);
@@ -345,10 +345,10 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
                     File file = new File(path);
 
                     if (file.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 ModelQuestionsEnglishActivity.this,
                                 "com.cynevex.tettamil.provider",file);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);
@@ -375,10 +375,10 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
 
                     if (file.exists()) {
 
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 ModelQuestionsEnglishActivity.this,
                                 "com.cynevex.tettamil.provider",file);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);
@@ -406,10 +406,10 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
 
                     if (file.exists()) {
 
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 ModelQuestionsEnglishActivity.this,
                                 "com.cynevex.tettamil.provider",file);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);
@@ -437,10 +437,10 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
 
                     if (file.exists()) {
 
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 ModelQuestionsEnglishActivity.this,
                                 "com.cynevex.tettamil.provider",file);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);
@@ -468,10 +468,10 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
 
                     if (file.exists()) {
 
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 ModelQuestionsEnglishActivity.this,
                                 "com.cynevex.tettamil.provider",file);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);
@@ -499,10 +499,10 @@ public class ModelQuestionsEnglishActivity extends AppCompatActivity {
 
                     if (file.exists()) {
 
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 ModelQuestionsEnglishActivity.this,
                                 "com.cynevex.tettamil.provider",file);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
                             startActivity(intent);

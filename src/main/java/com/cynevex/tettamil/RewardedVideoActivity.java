@@ -96,10 +96,10 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
      // an earlier launch, never this fetch's result. A value that is not a whole number makes
      // parseInt throw here.
      timeinseconds = Integer.parseInt(mFirebaseRemoteConfig.getString(SECONDS_REMAINING));
-        int testscore = sharedpreferences.getInt(TotalCoins, 0);
-        coinscounter.setText(String.valueOf(testscore)+" பொற்காசுகள்");
+        int coins = sharedpreferences.getInt(TotalCoins, 0);
+        coinscounter.setText(String.valueOf(coins)+" பொற்காசுகள்");
 
-        if (testscore > 0){
+        if (coins > 0){
             rewardedbutton.setVisibility(View.GONE);
             visitpagebutton.setVisibility(View.VISIBLE);
             createTimer(0);
@@ -124,13 +124,13 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
         rewardedbutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Code here executes on main thread after user presses button
-                int testscore = sharedpreferences.getInt(TotalCoins, 0);
+                int coins = sharedpreferences.getInt(TotalCoins, 0);
                 // The 50 coin bonus is added only to a balance that is already positive; a zero
                 // balance is set only by onRewarded.
-                if (testscore > 0) {
-                    testscore = testscore + 50;
+                if (coins > 0) {
+                    coins = coins + 50;
                     SharedPreferences.Editor editor = sharedpreferences.edit();
-                    editor.putInt(TotalCoins, testscore);
+                    editor.putInt(TotalCoins, coins);
                     editor.apply();
                 }
 
@@ -145,23 +145,23 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
         visitpagebutton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Code here executes on main thread after user presses button
-                int testscore = sharedpreferences.getInt(TotalCoins, 0);
+                int coins = sharedpreferences.getInt(TotalCoins, 0);
                 // Each visit costs 25, so 50 allows two paid visits. At zero or below, the quiz
                 // still opens and nothing is deducted.
-                if (testscore > 0) {
-                    testscore = testscore - 25;
+                if (coins > 0) {
+                    coins = coins - 25;
                     SharedPreferences.Editor editor = sharedpreferences.edit();
-                    editor.putInt(TotalCoins, testscore);
+                    editor.putInt(TotalCoins, coins);
                     editor.apply();
 
-                    coinscounter.setText(String.valueOf(testscore)+" பொற்காசுகள்");
+                    coinscounter.setText(String.valueOf(coins)+" பொற்காசுகள்");
 
-                    Intent testintent = new Intent(RewardedVideoActivity.this, OnlineQuizActivity.class);
-                    startActivity(testintent);
+                    Intent quizintent = new Intent(RewardedVideoActivity.this, OnlineQuizActivity.class);
+                    startActivity(quizintent);
                     finish();
                 }else{
-                    Intent testintent = new Intent(RewardedVideoActivity.this, OnlineQuizActivity.class);
-                    startActivity(testintent);
+                    Intent quizintent = new Intent(RewardedVideoActivity.this, OnlineQuizActivity.class);
+                    startActivity(quizintent);
                     finish();
                 }
 
@@ -198,8 +198,8 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
 
         // onRewarded may have changed the stored balance while the ad was showing, so the label is
         // refreshed here.
-        int testscore = sharedpreferences.getInt(TotalCoins, 0);
-        coinscounter.setText(String.valueOf(testscore)+" பொற்காசுகள்");
+        int coins = sharedpreferences.getInt(TotalCoins, 0);
+        coinscounter.setText(String.valueOf(coins)+" பொற்காசுகள்");
         // A shown ad is used up, so the next press needs a new one, also when it was closed early.
         loadRewardedVideoAd();
 
@@ -245,7 +245,7 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
         // Cancel the previous timer if there was one
         if (mCountDownTimer != null) {
             // Without cancelling, an older timer would keep updating the label and later call
-            // gameOver on its own schedule.
+            // showVisitButton on its own schedule.
             mCountDownTimer.cancel();
         }
 
@@ -263,7 +263,7 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
 
             @Override
             public void onFinish() {
-                gameOver();
+                showVisitButton();
 
                 // Hide the timer text views
                 textViewone.setVisibility(View.GONE);
@@ -286,7 +286,7 @@ public class RewardedVideoActivity extends AppCompatActivity implements Rewarded
     /**
      * Runs when the countdown ends and swaps the reward button for the visit button.
      */
-    private void gameOver() {
+    private void showVisitButton() {
         visitpagebutton.setVisibility(View.VISIBLE);
         rewardedbutton.setVisibility(View.GONE);
 

@@ -257,13 +257,13 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
                             // declared in the manifest, and the file must lie under one of that
                             // provider's configured paths. Otherwise it throws
                             // IllegalArgumentException.
-                            Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                            Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                     "com.cynevex.tettamil.provider", file));
                             // The viewer app can read the content URI only through this grant.
                             // Without it the PDF app cannot open the file.
-                            intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                            pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                             try {
-                                startActivity(intentShareFile);
+                                startActivity(pdfIntent);
                             } catch (ActivityNotFoundException e) {
                                 // This is reached when no installed app handles ACTION_VIEW for
                                 // the URI.
@@ -288,11 +288,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd2.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -313,11 +313,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd3.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -338,11 +338,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd4.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -363,11 +363,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd5.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -388,11 +388,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd6.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -413,11 +413,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd7.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -438,11 +438,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd8.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -463,11 +463,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd9.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -488,11 +488,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd10.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -513,11 +513,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd11.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -538,11 +538,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/smcd12.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -563,11 +563,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/childdevelopment1.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -588,11 +588,11 @@ public class StudyMaterialCDPActivity extends AppCompatActivity {
 
                     File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/StudyPortal/TET/tetanswerbank.pdf");
                     if (file.exists()){
-                        Intent intentShareFile = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, FileProvider.getUriForFile(StudyMaterialCDPActivity.this,
                                 "com.cynevex.tettamil.provider", file));
-                        intentShareFile.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(intentShareFile);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }

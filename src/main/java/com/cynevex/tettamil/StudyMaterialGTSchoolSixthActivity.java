@@ -229,10 +229,10 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
 
                     if (myFile.exists()) {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
-                        Intent testIntent = new Intent(Intent.ACTION_VIEW, uri);
-                        testIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(testIntent);
+                            startActivity(pdfIntent);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -253,10 +253,10 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
 
                     if (myFile.exists()) {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
-                        Intent testIntent2 = new Intent(Intent.ACTION_VIEW, uri);
-                        testIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent2 = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent2.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(testIntent2);
+                            startActivity(pdfIntent2);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -277,10 +277,10 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
 
                     if (myFile.exists()) {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
-                        Intent testIntent3 = new Intent(Intent.ACTION_VIEW, uri);
-                        testIntent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent3 = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent3.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(testIntent3);
+                            startActivity(pdfIntent3);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -301,10 +301,10 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
 
                     if (myFile.exists()) {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
-                        Intent testIntent4 = new Intent(Intent.ACTION_VIEW, uri);
-                        testIntent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent4 = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent4.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(testIntent4);
+                            startActivity(pdfIntent4);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -325,10 +325,10 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
 
                     if (myFile.exists()) {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
-                        Intent testIntent5 = new Intent(Intent.ACTION_VIEW, uri);
-                        testIntent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent5 = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent5.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(testIntent5);
+                            startActivity(pdfIntent5);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -348,10 +348,10 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
                     File myFile = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Cynevex/TET/6th_thunaipadam.pdf");
                     if (myFile.exists()) {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
-                        Intent testIntent6 = new Intent(Intent.ACTION_VIEW, uri);
-                        testIntent6.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent6 = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent6.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(testIntent6);
+                            startActivity(pdfIntent6);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }
@@ -372,10 +372,10 @@ public class StudyMaterialGTSchoolSixthActivity extends AppCompatActivity {
 
                     if (myFile.exists()) {
                         Uri uri = FileProvider.getUriForFile(StudyMaterialGTSchoolSixthActivity.this, "com.cynevex.tettamil.provider", myFile);
-                        Intent testIntent7 = new Intent(Intent.ACTION_VIEW, uri);
-                        testIntent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                        Intent pdfIntent7 = new Intent(Intent.ACTION_VIEW, uri);
+                        pdfIntent7.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         try {
-                            startActivity(testIntent7);
+                            startActivity(pdfIntent7);
                         } catch (ActivityNotFoundException e) {
                             Toast.makeText(getApplicationContext(), "Install PDF Reader", Toast.LENGTH_LONG).show();
                         }

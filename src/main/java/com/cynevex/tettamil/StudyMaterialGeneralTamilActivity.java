@@ -116,9 +116,9 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
     /*
         Creating "TET" Folder inside Main Folder
      */
-        File apkFolder = new File(android.os.Environment.getExternalStorageDirectory() + "/" + folder_main, "" + "TET");
-        if (!apkFolder.exists()) {
-            apkFolder.mkdirs();
+        File tetFolder = new File(android.os.Environment.getExternalStorageDirectory() + "/" + folder_main, "" + "TET");
+        if (!tetFolder.exists()) {
+            tetFolder.mkdirs();
         }
 
     /*

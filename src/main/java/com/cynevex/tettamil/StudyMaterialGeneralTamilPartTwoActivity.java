@@ -617,11 +617,11 @@ public class StudyMaterialGeneralTamilPartTwoActivity extends AppCompatActivity 
 
                 // Must match the folder created in onCreate and the paths checked by the click
                 // handlers.
-                String YourFolderName = "/Cynevex/TET/";
+                String folderPath = "/Cynevex/TET/";
 
                 // Output stream to write file
                 file = new File(Environment.getExternalStorageDirectory().getPath()
-                        + YourFolderName + pdfName);
+                        + folderPath + pdfName);
                 output = new FileOutputStream(file);
 
                 // Bytes are copied in chunks of up to 1024. Each read returns how many bytes were

@@ -109,19 +109,19 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
 
         // These names must equal the last segment of the matching file_url, since that is the name
         // the download saves under.
-        final File videoFromSD1 = new File(sdCard + "/TetStudy/TET/psy1.pdf");
-        final File videoFromSD2 = new File(sdCard + "/TetStudy/TET/psy2.pdf");
-        final File videoFromSD3 = new File(sdCard + "/TetStudy/TET/psy3.pdf");
-        final File videoFromSD4 = new File(sdCard + "/TetStudy/TET/psy4.pdf");
-        final File videoFromSD5 = new File(sdCard + "/TetStudy/TET/psy5.pdf");
-        final File videoFromSD6 = new File(sdCard + "/TetStudy/TET/psy6.pdf");
-        final File videoFromSD7 = new File(sdCard + "/TetStudy/TET/psy7.pdf");
-        final File videoFromSD8 = new File(sdCard + "/TetStudy/TET/psy8.pdf");
-        final File videoFromSD9 = new File(sdCard + "/TetStudy/TET/psy9.pdf");
+        final File pdf1 = new File(sdCard + "/TetStudy/TET/psy1.pdf");
+        final File pdf2 = new File(sdCard + "/TetStudy/TET/psy2.pdf");
+        final File pdf3 = new File(sdCard + "/TetStudy/TET/psy3.pdf");
+        final File pdf4 = new File(sdCard + "/TetStudy/TET/psy4.pdf");
+        final File pdf5 = new File(sdCard + "/TetStudy/TET/psy5.pdf");
+        final File pdf6 = new File(sdCard + "/TetStudy/TET/psy6.pdf");
+        final File pdf7 = new File(sdCard + "/TetStudy/TET/psy7.pdf");
+        final File pdf8 = new File(sdCard + "/TetStudy/TET/psy8.pdf");
+        final File pdf9 = new File(sdCard + "/TetStudy/TET/psy9.pdf");
 
         // Labels reflect only whether the file exists, not whether it is complete. Green
         // "Downloaded" means a tap will open it; red "Download File" means a tap will fetch it.
-        if (videoFromSD1.exists()) {
+        if (pdf1.exists()) {
             if (notify1 != null) {
                 notify1.setText("Downloaded");
             }
@@ -136,7 +136,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 notify1.setTextColor(Color.RED);
             }
         }
-        if (videoFromSD2.exists()) {
+        if (pdf2.exists()) {
             if (notify2 != null) {
                 notify2.setText("Downloaded");
             }
@@ -151,7 +151,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 notify2.setTextColor(Color.RED);
             }
         }
-        if (videoFromSD3.exists()) {
+        if (pdf3.exists()) {
             if (notify3 != null) {
                 notify3.setText("Downloaded");
             }
@@ -166,7 +166,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 notify3.setTextColor(Color.RED);
             }
         }
-        if (videoFromSD4.exists()) {
+        if (pdf4.exists()) {
             if (notify4 != null) {
                 notify4.setText("Downloaded");
             }
@@ -181,7 +181,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 notify4.setTextColor(Color.RED);
             }
         }
-        if (videoFromSD5.exists()) {
+        if (pdf5.exists()) {
             if (notify5 != null) {
                 notify5.setText("Downloaded");
             }
@@ -196,7 +196,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 notify5.setTextColor(Color.RED);
             }
         }
-        if (videoFromSD6.exists()) {
+        if (pdf6.exists()) {
             if (notify6 != null) {
                 notify6.setText("Downloaded");
             }
@@ -211,7 +211,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 notify6.setTextColor(Color.RED);
             }
         }
-        if (videoFromSD7.exists()) {
+        if (pdf7.exists()) {
             if (notify7 != null) {
                 notify7.setText("Downloaded");
             }
@@ -226,7 +226,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 notify7.setTextColor(Color.RED);
             }
         }
-        if (videoFromSD8.exists()) {
+        if (pdf8.exists()) {
             if (notify8 != null) {
                 notify8.setText("Downloaded");
             }
@@ -241,7 +241,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                 notify8.setTextColor(Color.RED);
             }
         }
-        if (videoFromSD9.exists()) {
+        if (pdf9.exists()) {
             notify9.setText("Downloaded");
             notify9.setTextColor(Color.GREEN);
         } else {
@@ -596,16 +596,16 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
             final TextView notify9 = findViewById(R.id.notify9);
 
             File sdCard = Environment.getExternalStorageDirectory();
-            final File videoFromSD1 = new File(sdCard + "/TetStudy/TET/psy1.pdf");
-            final File videoFromSD2 = new File(sdCard + "/TetStudy/TET/psy2.pdf");
-            final File videoFromSD3 = new File(sdCard + "/TetStudy/TET/psy3.pdf");
-            final File videoFromSD4 = new File(sdCard + "/TetStudy/TET/psy4.pdf");
-            final File videoFromSD5 = new File(sdCard + "/TetStudy/TET/psy5.pdf");
-            final File videoFromSD6 = new File(sdCard + "/TetStudy/TET/psy6.pdf");
-            final File videoFromSD7 = new File(sdCard + "/TetStudy/TET/psy7.pdf");
-            final File videoFromSD8 = new File(sdCard + "/TetStudy/TET/psy8.pdf");
-            final File videoFromSD9 = new File(sdCard + "/TetStudy/TET/psy9.pdf");
-            if (videoFromSD1.exists()) {
+            final File pdf1 = new File(sdCard + "/TetStudy/TET/psy1.pdf");
+            final File pdf2 = new File(sdCard + "/TetStudy/TET/psy2.pdf");
+            final File pdf3 = new File(sdCard + "/TetStudy/TET/psy3.pdf");
+            final File pdf4 = new File(sdCard + "/TetStudy/TET/psy4.pdf");
+            final File pdf5 = new File(sdCard + "/TetStudy/TET/psy5.pdf");
+            final File pdf6 = new File(sdCard + "/TetStudy/TET/psy6.pdf");
+            final File pdf7 = new File(sdCard + "/TetStudy/TET/psy7.pdf");
+            final File pdf8 = new File(sdCard + "/TetStudy/TET/psy8.pdf");
+            final File pdf9 = new File(sdCard + "/TetStudy/TET/psy9.pdf");
+            if (pdf1.exists()) {
                 if (notify1 != null) {
                     notify1.setText("Downloaded");
                 }
@@ -620,7 +620,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     notify1.setTextColor(Color.RED);
                 }
             }
-            if (videoFromSD2.exists()) {
+            if (pdf2.exists()) {
                 {
                     if (notify2 != null) {
                         notify2.setText("Downloaded");
@@ -639,7 +639,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (videoFromSD3.exists()) {
+            if (pdf3.exists()) {
                 {
                     if (notify3 != null) {
                         notify3.setText("Downloaded");
@@ -658,7 +658,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (videoFromSD4.exists()) {
+            if (pdf4.exists()) {
                 {
                     if (notify4 != null) {
                         notify4.setText("Downloaded");
@@ -677,7 +677,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (videoFromSD5.exists()) {
+            if (pdf5.exists()) {
                 {
                     if (notify5 != null) {
                         notify5.setText("Downloaded");
@@ -696,7 +696,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (videoFromSD6.exists()) {
+            if (pdf6.exists()) {
                 {
                     if (notify6 != null) {
                         notify6.setText("Downloaded");
@@ -715,7 +715,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (videoFromSD7.exists()) {
+            if (pdf7.exists()) {
                 {
                     if (notify7 != null) {
                         notify7.setText("Downloaded");
@@ -734,7 +734,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (videoFromSD8.exists()) {
+            if (pdf8.exists()) {
                 {
                     if (notify8 != null) {
                         notify8.setText("Downloaded");
@@ -753,7 +753,7 @@ public class StudyMaterialPsychologyActivity extends AppCompatActivity {
                     }
                 }
             }
-            if (videoFromSD9.exists()) {
+            if (pdf9.exists()) {
                 {
                     notify9.setText("Downloaded");
                     notify9.setTextColor(Color.GREEN);

@@ -103,18 +103,18 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
         }
         // These paths must match the folder and file names that doInBackground writes. Otherwise a
         // downloaded file would still show "Download File".
-        File file1 = Environment.getExternalStorageDirectory();
+        File storage = Environment.getExternalStorageDirectory();
 
-        File file2 = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "6th_Standard_Geography.pdf");
-        File filea = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "7th_Standard_Geography.pdf");
-        File fileb = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "8th_Standard_Geography_1.pdf");
-        File filec = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "8th_Standard_Geography_2.pdf");
-        File filed = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "9th_Standard_Geography.pdf");
-        File filee = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo1.pdf");
-        File filef = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo2.pdf");
-        File fileg = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo3.pdf");
-        File fileh = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo4.pdf");
-        File filei = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo5.pdf");
+        File file2 = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "6th_Standard_Geography.pdf");
+        File filea = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "7th_Standard_Geography.pdf");
+        File fileb = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "8th_Standard_Geography_1.pdf");
+        File filec = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "8th_Standard_Geography_2.pdf");
+        File filed = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "9th_Standard_Geography.pdf");
+        File filee = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo1.pdf");
+        File filef = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo2.pdf");
+        File fileg = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo3.pdf");
+        File fileh = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo4.pdf");
+        File filei = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo5.pdf");
         // Labels show what is on disk when the screen opens: green "Downloaded" if the file
         // exists, red "Download File" otherwise. Each null check allows for a layout without that
         // view.
@@ -651,17 +651,17 @@ public class StudyMaterialSSGeographyActivity extends AppCompatActivity {
             TextView notify10 = findViewById(R.id.notify10);
             // These are the same ten paths as in onCreate, in the same order, so each label keeps
             // matching its file.
-            File file1 = Environment.getExternalStorageDirectory();
-            File file2 = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "6th_Standard_Geography.pdf");
-            File filea = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "7th_Standard_Geography.pdf");
-            File fileb = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "8th_Standard_Geography_1.pdf");
-            File filec = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "8th_Standard_Geography_2.pdf");
-            File filed = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "9th_Standard_Geography.pdf");
-            File filee = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo1.pdf");
-            File filef = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo2.pdf");
-            File fileg = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo3.pdf");
-            File fileh = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo4.pdf");
-            File filei = new File(file1 + "/" + "Cynevex" + "/" + "TET" + "/" + "geo5.pdf");
+            File storage = Environment.getExternalStorageDirectory();
+            File file2 = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "6th_Standard_Geography.pdf");
+            File filea = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "7th_Standard_Geography.pdf");
+            File fileb = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "8th_Standard_Geography_1.pdf");
+            File filec = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "8th_Standard_Geography_2.pdf");
+            File filed = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "9th_Standard_Geography.pdf");
+            File filee = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo1.pdf");
+            File filef = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo2.pdf");
+            File fileg = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo3.pdf");
+            File fileh = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo4.pdf");
+            File filei = new File(storage + "/" + "Cynevex" + "/" + "TET" + "/" + "geo5.pdf");
             if (file2.exists()) {
                 if (notify1 != null) {
                     notify1.setText("Downloaded");

@@ -304,10 +304,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
                         // IllegalArgumentException. A content URI is used because, for apps
                         // targeting Android 7.0 or later, handing a plain file URI to another app
                         // raises FileUriExposedException.
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         // Without this grant the receiving viewer cannot read the content URI. No
                         // MIME type is set, so the viewer is chosen from the type the provider
                         // reports for the .pdf extension.
@@ -340,10 +340,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/6th_Standard_History_2.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -370,10 +370,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/7th_Standard_History.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -400,10 +400,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/8th_Standard_History_1.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -430,10 +430,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/8th_Standard_History_2.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -460,10 +460,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/9th_Standard_History.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -490,10 +490,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/European_History.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -520,10 +520,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/History_Study_Materials.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -550,10 +550,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/INC.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -580,10 +580,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/historyage.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
@@ -610,10 +610,10 @@ public class StudyMaterialSSHistoryActivity extends AppCompatActivity {
 
                     File source = new File(Environment.getExternalStorageDirectory().getAbsolutePath()+"/Cynevex/TET/historyeastindiacompany.pdf");
                     if (source.exists()) {
-                        Uri apkURI = FileProvider.getUriForFile(
+                        Uri pdfUri = FileProvider.getUriForFile(
                                 StudyMaterialSSHistoryActivity.this,
                                 "com.cynevex.tettamil.provider", source);
-                        Intent intent = new Intent(Intent.ACTION_VIEW, apkURI);
+                        Intent intent = new Intent(Intent.ACTION_VIEW, pdfUri);
                         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
                         try {
