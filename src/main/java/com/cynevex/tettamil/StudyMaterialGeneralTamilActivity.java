@@ -106,7 +106,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
     /*
         Creating Main Folder
      */
-        File mainFolder = new File(android.os.Environment.getExternalStorageDirectory(), "" + folder_main);
+        File mainFolder = new File(android.os.Environment.getExternalStorageDirectory(), folder_main);
         // The folders are created here, before any download runs, because FileOutputStream does
         // not create missing parent directories. The download writes straight into Cynevex/TET.
         if (!mainFolder.exists()) {
@@ -116,7 +116,7 @@ public class StudyMaterialGeneralTamilActivity extends AppCompatActivity {
     /*
         Creating "TET" Folder inside Main Folder
      */
-        File tetFolder = new File(android.os.Environment.getExternalStorageDirectory() + "/" + folder_main, "" + "TET");
+        File tetFolder = new File(android.os.Environment.getExternalStorageDirectory() + "/" + folder_main, "TET");
         if (!tetFolder.exists()) {
             tetFolder.mkdirs();
         }
